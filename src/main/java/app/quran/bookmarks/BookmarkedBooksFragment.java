@@ -1,0 +1,80 @@
+package app.quran.bookmarks;
+
+import scope.CoroutinesKt;
+
+import scope.MainDispatcher;
+
+import intrinsics.Intrinsics;
+
+import bindings.RecyclerBinding;
+
+import app.quran.list.QuranListAdapter;
+
+import android.content.Context;
+import android.support.v4.media.session.b_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists reading books. The books list is final and shared by reference with the adapter, and
+ * LoadReadingBooks refills it.
+ */
+public final class BookmarkedBooksFragment
+extends Fragment {
+    public QuranListAdapter adapter;
+    public RecyclerBinding binding;
+    public final ArrayList books = new ArrayList();
+
+    @Override
+    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(2131558458, viewGroup, false);
+        int n = 2131362324;
+        // If the recycler view is missing, the code falls through to the error naming its id.
+        RecyclerView recyclerView = (RecyclerView)b_2.k(view, n);
+        if (recyclerView != null) {
+            this.binding = new RecyclerBinding((FrameLayout)view, recyclerView);
+            Context context = this.F();
+            ArrayList arrayList = this.books;
+            // Mode 1 selects the book presentation of QuranListAdapter; ChapterListFragment uses
+            // mode 0 for juz entries.
+            this.adapter = new QuranListAdapter(context, arrayList, 1);
+            RecyclerBinding recyclerBinding = this.binding;
+            if (recyclerBinding != null) {
+                RecyclerView recyclerView2 = recyclerBinding.recyclerView;
+                this.F();
+                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+            }
+            if ((recyclerBinding = this.binding) != null) {
+                recyclerBinding.recyclerView.setAdapter(this.adapter);
+            }
+            // The load starts only after the adapter is attached, so its refresh always has an
+            // adapter to notify.
+            CoroutinesKt.launch(CoroutinesKt.createScope(MainDispatcher.INSTANCE), new LoadReadingBooks(this, null));
+            if ((recyclerBinding = this.binding) != null) {
+                return recyclerBinding.root;
+            }
+            // Reached only if the binding is cleared before return.
+            return null;
+        }
+        String string = view.getResources().getResourceName(n);
+        StringBuilder stringBuilder = new StringBuilder("Missing required view with ID: ");
+        stringBuilder.append(string);
+        throw new NullPointerException(stringBuilder.toString());
+    }
+
+    @Override
+    public final void x() {
+        this.Q = true;
+        // Drops the view binding on teardown; later work that reads it skips the view.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,95 @@
+package app.quran.bookmarks;
+
+import scope.CoroutinesKt;
+
+import scope.MainDispatcher;
+
+import callbacks.BookmarkCallbacks;
+
+import app.appset.EmptyStateView;
+
+import app.quran.list.SurahAdapter;
+
+import app.quran.model.Quran;
+
+import intrinsics.Intrinsics;
+
+import android.content.Context;
+import android.support.v4.media.session.b_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the bookmarked verses. The adapter holds the same list instance that LoadBookmarkedVerses
+ * clears and refills.
+ */
+public final class BookmarkedVersesFragment
+extends Fragment {
+    public SurahAdapter adapter;
+    public EmptyStateView binding;
+    /**
+     * The list is final and shared by reference with the adapter, so it must be changed in place
+     * and never reassigned.
+     */
+    public final ArrayList<Quran> bookmarks = new ArrayList();
+
+    @Override
+    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(2131558454, viewGroup, false);
+        int n = 2131361895;
+        // Each required child view is checked in turn; n tracks the id being checked so the error
+        // below names the one that was missing.
+        RecyclerView recyclerView = (RecyclerView)b_2.k(view, 2131361895);
+        if (recyclerView != null) {
+            n = 2131362174;
+            TextView textView = (TextView)b_2.k(view, 2131362174);
+            if (textView != null) {
+                // The binding must be set before the adapter and layout manager are attached
+                // through it below.
+                this.binding = new EmptyStateView((FrameLayout)view, recyclerView, textView, 9);
+                Context context = this.F();
+                // The callbacks receive this fragment so row actions can reach it.
+                BookmarkCallbacks bookmarkCallbacks = new BookmarkCallbacks(this);
+                // The adapter is created on every view creation but reads the same bookmarks list.
+                this.adapter = new SurahAdapter(context, this.bookmarks, bookmarkCallbacks);
+                EmptyStateView emptyStateView = this.binding;
+                if (emptyStateView != null) {
+                    RecyclerView list = (RecyclerView)emptyStateView.recyclerView;
+                    this.F();
+                    list.setLayoutManager(new LinearLayoutManager(1));
+                }
+                if ((emptyStateView = this.binding) != null) {
+                    ((RecyclerView)emptyStateView.recyclerView).setAdapter(this.adapter);
+                }
+                if ((emptyStateView = this.binding) != null) {
+                    return (FrameLayout)emptyStateView.root;
+                }
+                // Reached only if the binding is cleared between assignment and return.
+                return null;
+            }
+        }
+        // Reached when any required child view is absent from the inflated layout.
+        String string = view.getResources().getResourceName(n);
+        StringBuilder stringBuilder = new StringBuilder("Missing required view with ID: ");
+        stringBuilder.append(string);
+        throw new NullPointerException(stringBuilder.toString());
+    }
+
+    @Override
+    public final void z() {
+        this.Q = true;
+        // Bookmarks are reloaded each time this lifecycle callback runs, so changes made elsewhere
+        // show up when the fragment returns.
+        CoroutinesKt.launch(CoroutinesKt.createScope(MainDispatcher.INSTANCE), new LoadBookmarkedVerses(this, null));
+    }
+}

@@ -1,0 +1,72 @@
+package app.quran.bookmarks;
+
+import bindings.RecyclerBinding;
+
+import lists.EmojiCompatListener;
+
+import intrinsics.Intrinsics;
+
+import app.quran.list.QuranListAdapter;
+
+import android.content.Context;
+import android.support.v4.media.session.b_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Static list of juz entries; it needs no background load because the list comes straight from
+ * getJuzList.
+ */
+public final class ChapterListFragment
+extends Fragment {
+    public RecyclerBinding binding;
+
+    @Override
+    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(2131558455, viewGroup, false);
+        int n = 2131362208;
+        // If the recycler view is missing from the layout, the code falls through to the error
+        // naming its id.
+        RecyclerView recyclerView = (RecyclerView)b_2.k(view, n);
+        if (recyclerView != null) {
+            this.binding = new RecyclerBinding((FrameLayout)view, recyclerView);
+            this.F();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            RecyclerBinding recyclerBinding = this.binding;
+            if (recyclerBinding != null) {
+                RecyclerView recyclerView2 = recyclerBinding.recyclerView;
+                Context context = this.F();
+                // getJuzList supplies the rows directly; mode 0 of QuranListAdapter selects this
+                // list's presentation.
+                ArrayList arrayList = EmojiCompatListener.getJuzList();
+                recyclerView2.setAdapter(new QuranListAdapter(context, arrayList, 0));
+            }
+            if ((recyclerBinding = this.binding) != null) {
+                return recyclerBinding.root;
+            }
+            // Reached only if the binding is cleared before the view is returned.
+            return null;
+        }
+        String string = view.getResources().getResourceName(n);
+        StringBuilder stringBuilder = new StringBuilder("Missing required view with ID: ");
+        stringBuilder.append(string);
+        throw new NullPointerException(stringBuilder.toString());
+    }
+
+    @Override
+    public final void x() {
+        this.Q = true;
+        // Drops the binding when the view is torn down so it is not kept past the view's lifetime.
+        // Later callbacks that read the binding then do nothing.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,192 @@
+package app.quran.bookmarks;
+
+import scope.CoroutinesKt;
+
+import scope.MainDispatcher;
+
+import intrinsics.Intrinsics;
+
+import database.AyahLoader;
+
+import database.BookDbHelper;
+
+import lists.EmojiCompatListener;
+
+import listbase.ListBaseSuper;
+
+import text.StringUtils;
+
+import app.quran.list.SurahAdapter;
+
+import app.quran.model.JuzModel;
+
+import app.quran.model.ParaAyat;
+
+import app.quran.model.Quran;
+
+import app.quran.model.SurahList;
+
+import app.ui.listeners.ParaBackClickListener;
+
+import android.support.v4.media.session.b_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.Fd;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Shows one juz as rows of verses, with a surah header before each verse numbered 1. items is the
+ * single list the adapter and every loader mutate.
+ */
+public final class ChapterVersesFragment
+extends Fragment {
+    public AyahLoader bookmarkStore;
+    public SurahAdapter adapter;
+    public Fd binding;
+    /**
+     * 1-based index into getJuzList, fixed for the fragment's lifetime.
+     */
+    public final int chapter;
+    public final ArrayList<ParaAyat> items;
+    public BookDbHelper verseStore;
+
+    public ChapterVersesFragment(int n) {
+        this.chapter = n;
+        this.items = new ArrayList();
+    }
+
+    /**
+     * Builds a list row. With bl true it makes a header (type 1) carrying the surah name, the name
+     * from getNames, and a "label   |   count VERSES" line; otherwise it makes a plain verse row
+     * (type 0) with empty header text.
+     */
+    public final ParaAyat buildRow(Quran quran, boolean bl) {
+        String string = quran.bookMark;
+        String string2 = quran.englishT;
+        String string3 = quran.englishPro;
+        String string4 = quran.utsmani;
+        String string5 = quran.indopak;
+        if (bl) {
+            BookDbHelper bookDbHelper = this.verseStore;
+            // The header path requires verseStore and bookmarkStore from InitChapterVerses; a call
+            // before they are set throws.
+            Intrinsics.checkNotNull(bookDbHelper);
+            AyahLoader ayahLoader = this.bookmarkStore;
+            Intrinsics.checkNotNull(ayahLoader);
+            // The verse is looked up again by pos to get the surah; it must exist or the assertion
+            // throws.
+            Quran verse = ayahLoader.getVerse(quran.pos);
+            Intrinsics.checkNotNull(verse);
+            SurahList surahList = bookDbHelper.getSurah(verse.surah);
+            Intrinsics.checkNotNull(surahList);
+            // getNames is indexed by surah minus 1, so surah numbers are 1-based.
+            Object object = ListBaseSuper.getNames().get(quran.surah - 1);
+            Intrinsics.checkNotNullExpressionValue(object, "get(...)");
+            String string6 = (String)object;
+            // For example, a label "Makki" with 7 verses gives "Makki   |   " followed by the
+            // count from formatCount and " VERSES".
+            String string7 = StringUtils.formatCount(new StringBuilder().append(surahList.label).append("   |   "), surahList.verse, " VERSES");
+            String string8 = surahList.name;
+            return new ParaAyat(1, quran.pos, quran.surah, quran.ayat, string5, string4, string3, string2, string, string8, string6, string7);
+        }
+        return new ParaAyat(0, quran.pos, quran.surah, quran.ayat, string5, string4, string3, string2, string, "", "", "");
+    }
+
+    /**
+     * Rebuilds items synchronously on the calling thread and scrolls to row n. Because header rows
+     * are included, n counts rows, not verse numbers.
+     */
+    public final void reloadAndScrollTo(int n) {
+        ArrayList<ParaAyat> arrayList0 = this.items;
+        arrayList0.clear();
+        SurahAdapter surahAdapter = this.adapter;
+        if (surahAdapter != null) {
+            // Notifying right after clearing keeps the adapter's count in step with the emptied
+            // list before it is refilled.
+            surahAdapter.notifyDataSetChanged();
+        }
+        AyahLoader ayahLoader = new AyahLoader(this.F());
+        int n2 = this.chapter - 1;
+        int n3 = ((JuzModel)EmojiCompatListener.getJuzList().get(n2)).startPos;
+        ArrayList arrayList = ayahLoader.getVerses(n3, ((JuzModel)EmojiCompatListener.getJuzList().get(n2)).endPos);
+        Iterator iterator = arrayList.iterator();
+        while (iterator.hasNext()) {
+            Quran quran2 = (Quran)iterator.next();
+            boolean bl = quran2.ayat == 1;
+            if (bl) {
+                arrayList0.add(this.buildRow(quran2, true));
+            }
+            ParaAyat paraAyat = this.buildRow(quran2, false);
+            arrayList0.add(paraAyat);
+        }
+        surahAdapter = this.adapter;
+        if (surahAdapter != null) {
+            surahAdapter.notifyDataSetChanged();
+        }
+        // Scrolling happens only for an index inside the rebuilt list; a larger n leaves the
+        // position unchanged. A negative n is not rejected here.
+        if (n < arrayList0.size()) {
+            Fd fd = this.binding;
+            if (fd != null) {
+                RecyclerView recyclerView = (RecyclerView)fd.p_3;
+                recyclerView.a0(n);
+            }
+        }
+    }
+
+    @Override
+    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(2131558456, viewGroup, false);
+        int n = 2131361895;
+        RecyclerView recyclerView = (RecyclerView)b_2.k(view, n);
+        if (recyclerView != null) {
+            // n is reassigned before each lookup so the error message names the first missing
+            // view.
+            ImageView imageView = (ImageView)b_2.k(view, (n = 2131362266));
+            if (imageView != null) {
+                EditText editText = (EditText)b_2.k(view, (n = 2131362271));
+                if (editText != null) {
+                    this.binding = new Fd((CoordinatorLayout)view, recyclerView, imageView, editText, 2);
+                    // The load starts before the listeners are set. The adapter is attached later
+                    // through mode 1, so until then the recycler view has no adapter.
+                    CoroutinesKt.launch(CoroutinesKt.createScope(MainDispatcher.INSTANCE), new InitChapterVerses(this, null));
+                    Fd fd = this.binding;
+                    if (fd != null) {
+                        ((EditText)fd.r).setOnEditorActionListener(new SearchActionListener(this));
+                    }
+                    if ((fd = this.binding) != null) {
+                        ((ImageView)fd.q).setOnClickListener(new ParaBackClickListener(3, this));
+                    }
+                    if ((fd = this.binding) != null) {
+                        return (CoordinatorLayout)fd.o;
+                    }
+                    // Reached only if the binding is cleared before return.
+                    return null;
+                }
+            }
+        }
+        String string = view.getResources().getResourceName(n);
+        StringBuilder stringBuilder = new StringBuilder("Missing required view with ID: ");
+        stringBuilder.append(string);
+        throw new NullPointerException(stringBuilder.toString());
+    }
+
+    @Override
+    public final void x() {
+        this.Q = true;
+        // Clearing the binding makes the pending runnables and reloadAndScrollTo skip view work
+        // after the view is destroyed.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,102 @@
+package app.quran.bookmarks;
+
+import functions.SuspendFunction2;
+
+import scope.CoroutineScope;
+
+import lambdas.SuspendLambda;
+
+import coroutines.Continuation;
+
+import runtime.KotlinUnit;
+
+import app.reflection.FontFileUtils;
+
+import app.quran.list.SurahAdapter;
+
+import app.quran.model.JuzModel;
+
+import app.quran.model.ParaAyat;
+
+import app.quran.model.Quran;
+
+import database.AyahLoader;
+
+import database.BookDbHelper;
+
+import lists.EmojiCompatListener;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * First load for ChapterVersesFragment: creates the stores that buildRow's header path requires,
+ * fills items, builds the adapter and attaches it through mode 1.
+ */
+public final class InitChapterVerses
+extends SuspendLambda
+implements SuspendFunction2 {
+    public final ChapterVersesFragment owner;
+
+    public InitChapterVerses(ChapterVersesFragment chapterVersesFragment, Continuation continuation) {
+        super(continuation);
+        this.owner = chapterVersesFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object object) {
+        return new InitChapterVerses(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object1) {
+        CoroutineScope coroutineScope = (CoroutineScope)object;
+        InitChapterVerses initChapterVerses = (InitChapterVerses)this.create((Continuation)object1, coroutineScope);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        initChapterVerses.invokeSuspend(kotlinUnit);
+        return kotlinUnit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        FontFileUtils.throwOnFailure(object);
+        ChapterVersesFragment chapterVersesFragment = this.owner;
+        Context context = chapterVersesFragment.F();
+        // Both stores must be set before the loop: buildRow(..., true) asserts that they are
+        // non-null.
+        chapterVersesFragment.verseStore = new BookDbHelper(context);
+        chapterVersesFragment.bookmarkStore = new AyahLoader(chapterVersesFragment.F());
+        AyahLoader ayahLoader = new AyahLoader(chapterVersesFragment.F());
+        int n = chapterVersesFragment.chapter;
+        // chapter is 1-based; an index outside getJuzList throws before anything is added.
+        int n2 = ((JuzModel)EmojiCompatListener.getJuzList().get(n - 1)).startPos;
+        n = chapterVersesFragment.chapter;
+        ArrayList arrayList = ayahLoader.getVerses(n2, ((JuzModel)EmojiCompatListener.getJuzList().get(n - 1)).endPos);
+        Iterator iterator = arrayList.iterator();
+        while (iterator.hasNext()) {
+            Quran quran2 = (Quran)iterator.next();
+            // A verse numbered 1 gets a header row in front of it.
+            boolean bl = quran2.ayat == 1;
+            if (bl) {
+                chapterVersesFragment.items.add(chapterVersesFragment.buildRow(quran2, true));
+            }
+            ArrayList<ParaAyat> arrayList2 = chapterVersesFragment.items;
+            ParaAyat paraAyat = chapterVersesFragment.buildRow(quran2, false);
+            arrayList2.add(paraAyat);
+        }
+        context = chapterVersesFragment.F();
+        // The adapter is created only after items are filled, and it shares that list by
+        // reference.
+        chapterVersesFragment.adapter = new SurahAdapter(context, chapterVersesFragment.items);
+        Activity activity = chapterVersesFragment.g();
+        if (activity != null) {
+            // Mode 1 sets the layout manager and attaches the adapter. If the view is already
+            // gone, the binding checks in the runnable skip it.
+            activity.runOnUiThread(new UiActionRunnable(chapterVersesFragment, 1));
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,107 @@
+package app.quran.bookmarks;
+
+import functions.SuspendFunction2;
+
+import scope.CoroutineScope;
+
+import lambdas.SuspendLambda;
+
+import coroutines.Continuation;
+
+import runtime.KotlinUnit;
+
+import intrinsics.Intrinsics;
+
+import app.reflection.FontFileUtils;
+
+import app.quran.model.Quran;
+
+import app.task.DispatchRunnable;
+
+import database.AyahLoader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that reloads the bookmarked verses into the owning fragment's list and then asks
+ * the UI thread to refresh.
+ */
+public final class LoadBookmarkedVerses
+extends SuspendLambda
+implements SuspendFunction2 {
+    public final BookmarkedVersesFragment owner;
+
+    public LoadBookmarkedVerses(BookmarkedVersesFragment bookmarkedVersesFragment, Continuation continuation) {
+        super(continuation);
+        this.owner = bookmarkedVersesFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object object) {
+        return new LoadBookmarkedVerses(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object1) {
+        CoroutineScope coroutineScope = (CoroutineScope)object;
+        // Each invocation runs on a fresh copy bound to the given continuation and completes
+        // synchronously; the result is always Unit.
+        LoadBookmarkedVerses loadBookmarkedVerses = (LoadBookmarkedVerses)this.create((Continuation)object1, coroutineScope);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        loadBookmarkedVerses.invokeSuspend(kotlinUnit);
+        return kotlinUnit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        int n;
+        // Stops here if the resumed value carries a failure, before any state is touched.
+        FontFileUtils.throwOnFailure(object);
+        BookmarkedVersesFragment fragment = this.owner;
+        // The shared list is emptied before the query, so a repeat load replaces rows rather than
+        // appending duplicates. Until the refresh below runs, the adapter sees an empty list.
+        fragment.bookmarks.clear();
+        ArrayList<Quran> arrayList = fragment.bookmarks;
+        Context context = fragment.F();
+        // Selects only rows whose bookMark column equals "T". Each column is read by position, so
+        // the table's column order must match the Quran constructor's argument order.
+        Cursor cursor = new AyahLoader(context).getReadableDatabase().rawQuery("SELECT * FROM Quran WHERE bookMark == ?", new String[]{"T"});
+        Intrinsics.checkNotNullExpressionValue(cursor, "rawQuery(...)");
+        ArrayList<Quran> arrayList2 = new ArrayList<Quran>();
+        // An empty result skips the loop and leaves the list empty.
+        if (cursor.moveToFirst()) {
+            do {
+                n = cursor.getInt(0);
+                int n2 = cursor.getInt(1);
+                int n3 = cursor.getInt(2);
+                String string2 = cursor.getString(3);
+                // Each text column must be non-null; a null value in any of columns 3 to 7 throws
+                // and aborts the whole load.
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String string3 = cursor.getString(4);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                String string4 = cursor.getString(5);
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                String string5 = cursor.getString(6);
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                String string6 = cursor.getString(7);
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+                arrayList2.add(new Quran(n, n2, n3, string2, string3, string4, string5, string6));
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+        // Rows go into a local list first and are added in one step, so the shared list is never
+        // partly filled.
+        arrayList.addAll(arrayList2);
+        Activity activity = fragment.g();
+        // If the fragment is no longer attached there is no activity, and the refresh is skipped.
+        if (activity != null) {
+            activity.runOnUiThread(new DispatchRunnable(4, fragment));
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

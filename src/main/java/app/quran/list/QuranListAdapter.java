@@ -1,0 +1,423 @@
+package app.quran.list;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.preference.PreferenceManager;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import L2.e_2;
+import app.quran.db.AyahLoader;
+import app.quran.db.BookDbHelper;
+import app.ui.listeners.ProgressCardClickListener;
+import app.quran.model.JuzModel;
+import app.quran.model.Quran;
+import app.quran.model.SearchModel;
+import app.quran.model.SurahList;
+import app.quran.util.HtmlHelper;
+import l0.W_2;
+import l0.z_2;
+
+/**
+ * One adapter for three lists: view type 0 shows juz rows, 1 shows surah rows, and 2 shows search
+ * results that mix surah headers and verses.
+ */
+public final class QuranListAdapter extends z_2 {
+
+    public final int viewType;
+    public final Context context;
+    public final ArrayList items;
+    // NumberFormat in modes 0 and 1, AyahLoader in mode 2
+    public final Object formatter;
+
+    public QuranListAdapter(Context context, ArrayList data, int viewType) {
+        super();
+        this.viewType = viewType;
+        String language;
+        switch (viewType) {
+
+            case 1:
+                e_2.e(data, "data");
+                this.context = context;
+                this.items = data;
+                // Numbers are formatted in the saved UI language, with English when no language is
+                // saved.
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+                language = preferences.getString("LANGUAGE", "en");
+                e_2.b(language);
+                NumberFormat numberFormat = NumberFormat.getInstance(new Locale(language));
+                e_2.d(numberFormat, "getInstance(...)");
+                this.formatter = numberFormat;
+                return;
+
+            case 2:
+                e_2.e(data, "data");
+                this.context = context;
+                this.items = data;
+                // Search mode keeps one loader for reading bookmark flags on every bind.
+                AyahLoader loader = new AyahLoader(context);
+                this.formatter = loader;
+                return;
+
+            // View type 0 takes this branch; unlike the other modes it does not check data for
+            // null.
+            default:
+                this.context = context;
+                this.items = data;
+                SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+                language = defaultPreferences.getString("LANGUAGE", "en");
+                e_2.b(language);
+                NumberFormat defaultFormat = NumberFormat.getInstance(new Locale(language));
+                e_2.d(defaultFormat, "getInstance(...)");
+                this.formatter = defaultFormat;
+        }
+    }
+
+    /**
+     * Converts HTML text, choosing the helper on API 24 and later and the older Html.fromHtml
+     * below that.
+     */
+    public static Spanned toSpanned(String html) {
+        Spanned spanned;
+        if (Build.VERSION.SDK_INT >= 24) {
+            spanned = HtmlHelper.fromHtml(html);
+            e_2.d(spanned, "fromHtml(...)");
+            return spanned;
+        } else {
+            spanned = Html.fromHtml(html);
+            e_2.d(spanned, "fromHtml(...)");
+            return spanned;
+        }
+    }
+
+    @Override
+    public final int a() {
+        ArrayList list;
+        switch (this.viewType) {
+
+            case 0:
+                list = this.items;
+                break;
+
+            case 1:
+                list = this.items;
+                break;
+
+            default:
+                list = this.items;
+                break;
+        }
+
+        return list.size();
+    }
+
+    @Override
+    public int c(int position) {
+        // Only search results carry per-row types; 0 marks a surah header and any other value a
+        // verse.
+        return this.viewType == 2 ? ((SearchModel) this.items.get(position)).type : super.c(position);
+    }
+
+    @Override
+    public final void e(W_2 holder, final int position) {
+        String text;
+        String line;
+        boolean isVerse = true;
+
+        Object helper = this.formatter;
+        Context ctx = this.context;
+        ArrayList list = this.items;
+
+        switch (this.viewType) {
+
+            case 0:
+                SurahViewHolder2 juzHolder = (SurahViewHolder2) holder;
+                final JuzModel juz = (JuzModel) list.get(position);
+                // Each bind opens a new loader and helper to look up the first ayah and its surah.
+                AyahLoader juzLoader = new AyahLoader(ctx);
+                Quran firstAyah = juzLoader.getAyah(juz.startPos);
+                e_2.b(firstAyah);
+
+                int paraNo = juz.paraNo;
+                line = ((NumberFormat) helper).format(paraNo);
+                juzHolder.numberText.setText(line);
+
+                // The verse count includes both ends, so startPos 8 and endPos 14 give 14 + 1 - 8
+                // = 7.
+                line = ctx.getResources().getString(2131820858) + " " + ((NumberFormat) helper).format(paraNo) + " -> " + ((NumberFormat) helper).format(juz.endPos + 1 - juz.startPos) + " " + ctx.getResources().getString(2131820895);
+                juzHolder.titleText.setText(line);
+
+                line = ctx.getResources().getString(2131820886);
+                BookDbHelper juzDb = new BookDbHelper(ctx);
+                SurahList juzSurah = juzDb.getSurah(firstAyah.surah);
+                e_2.b(juzSurah);
+
+                line = line + ": " + juzSurah.name + ", " + ctx.getResources().getString(2131820895) + " " + ((NumberFormat) helper).format(firstAyah.ayat);
+                juzHolder.subtitleText.setText(line);
+
+                juzHolder.a.setOnClickListener(new ProgressCardClickListener(this, 2, juz));
+                return;
+
+            case 1:
+                HeaderViewHolder surahHolder = (HeaderViewHolder) holder;
+                Integer surahNumber = ((SurahList) list.get(position)).pos;
+                String label = ((NumberFormat) helper).format(surahNumber);
+                surahHolder.titleView.setText(label);
+
+                String surahName = ((SurahList) list.get(position)).name;
+                surahHolder.subtitleView.setText(surahName);
+
+                StringBuilder builder = new StringBuilder();
+                ArrayList surahs = this.items;
+                Object entry = surahs.get(position);
+                // Only an exact "Meccan" picks the first label; any other value, including
+                // different case, picks the second.
+                if (((SurahList) entry).revelation.equals("Meccan")) {
+                    label = ctx.getResources().getString(2131820776);
+                    e_2.d(label, "getString(...)");
+                } else {
+                    label = ctx.getResources().getString(2131820777);
+                    e_2.d(label, "getString(...)");
+                }
+
+                builder = builder.append(label).append("   |   ");
+                ArrayList verses = this.items;
+                entry = verses.get(position);
+                int verseCount = ((SurahList) entry).verse;
+                label = ((NumberFormat) helper).format(verseCount);
+                label = builder.append(label).append("  ").append(ctx.getResources().getString(2131820895)).toString();
+                surahHolder.detailView.setText(label);
+
+                ArrayList names = this.items;
+                entry = names.get(position);
+                String nameAr = ((SurahList) entry).nameAr;
+                surahHolder.transliterationView.setText(nameAr);
+
+                surahHolder.a.setOnClickListener(new ScrollClickListener(this, position, 1));
+                return;
+
+            default:
+                VerseViewHolder verseHolder = (VerseViewHolder) holder;
+                // Header rows fill surah fields; every other type is bound as a verse.
+                if (this.c(position) == 0) {
+                    isVerse = false;
+                }
+
+                View clickTarget;
+                TextView textView;
+                // Each view is checked for null because header and verse layouts inflate different
+                // subsets of fields.
+                if (!isVerse) {
+                    textView = verseHolder.numberText;
+                    if (textView != null) {
+                        String number = String.valueOf(((SearchModel) list.get(position)).pos);
+                        textView.setText(number);
+                    }
+
+                    textView = verseHolder.englishNameText;
+                    if (textView != null) {
+                        String name = ((SearchModel) list.get(position)).name;
+                        textView.setText(name);
+                    }
+
+                    textView = verseHolder.detailText;
+                    if (textView != null) {
+                        text = ((SearchModel) list.get(position)).revelation;
+                        // This label is fixed English text and is not localized or
+                        // number-formatted like the other modes.
+                        line = ((SearchModel) list.get(position)).verse + " VERSES";
+                        text = text + "   |   " + line;
+                        textView.setText(text);
+                    }
+
+                    textView = verseHolder.arabicText;
+                    if (textView != null) {
+                        text = ((SearchModel) list.get(position)).nameAr;
+                        textView.setText(text);
+                    }
+
+                    clickTarget = verseHolder.a;
+                    // Opens the surah at pos - 1, so the header's surah number is treated as
+                    // one-based.
+                    clickTarget.setOnClickListener(new ScrollClickListener(this, position, 0));
+                } else {
+                    SearchModel verse = (SearchModel) list.get(position);
+                    textView = verseHolder.verseCountText;
+                    if (textView != null) {
+                        text = String.valueOf(verse.ayat);
+                        textView.setText(text);
+                    }
+
+                    textView = verseHolder.arabicText;
+                    if (textView != null) {
+                        e_2.e(ctx, "context");
+                        SharedPreferences arabicPrefs = ctx.getSharedPreferences("APPLICATION", 0);
+                        boolean indopakType = arabicPrefs.getBoolean("ARABIC_TYPE", true);
+                        // The Arabic script defaults to indopak when no preference is saved.
+                        String arabic = indopakType ? verse.indopak : verse.utsmani;
+                        Spanned arabicSpanned = toSpanned(arabic);
+                        textView.setText(arabicSpanned);
+                    }
+
+                    e_2.e(ctx, "context");
+                    SharedPreferences appPrefs = ctx.getSharedPreferences("APPLICATION", 0);
+                    boolean showTransliteration = appPrefs.getBoolean("TRANSLITERATION", true);
+                    TextView secondary = verseHolder.transliterationText;
+                    // Transliteration is shown by default; turning it off hides the view rather
+                    // than clearing its text.
+                    if (showTransliteration) {
+                        if (secondary != null) {
+                            String transliteration = verse.englishPro;
+                            secondary.setText(transliteration);
+                        }
+
+                        if (secondary != null) {
+                            secondary.setVisibility(0);
+                        }
+                    } else if (secondary != null) {
+                        secondary.setVisibility(8);
+                    }
+
+                    textView = verseHolder.surahNameText;
+                    if (textView != null) {
+                        BookDbHelper surahDb = new BookDbHelper(ctx);
+                        SurahList verseSurah = surahDb.getSurah(verse.surah);
+                        // A surah missing from the database leaves the name blank instead of
+                        // failing.
+                        text = verseSurah != null ? verseSurah.name : null;
+                        textView.setText(text);
+                    }
+
+                    secondary = verseHolder.translationText;
+                    if (secondary != null) {
+                        secondary.setVisibility(0);
+                    }
+
+                    if (secondary != null) {
+                        text = verse.englishT;
+                        Spanned translation = toSpanned(text);
+                        secondary.setText(translation);
+                    }
+
+                    // The bookmark listener below needs a non-null item.
+                    e_2.b(verse);
+                    clickTarget = verseHolder.playIcon;
+                    if (clickTarget != null) {
+                        // The play icon shares the indopak text; tapping the whole row opens the
+                        // verse.
+                        clickTarget.setOnClickListener(new ShareClickListener2(verse, this));
+                    }
+
+                    ImageView bookmarkIcon = verseHolder.bookmarkIcon;
+                    if (bookmarkIcon != null) {
+                        Resources resources = ctx.getResources();
+                        Quran stored = ((AyahLoader) helper).getAyah(verse.pos);
+                        e_2.b(stored);
+
+                        // Uses the same icon rule as BookmarkClickListener so the icon matches
+                        // after a toggle.
+                        int iconId = stored.bookMark.equals("T") ? 2131230895 : 2131230896;
+                        ThreadLocal threadLocal = G.n_2.a;
+                        Drawable drawable = resources.getDrawable(iconId, (Resources.Theme) null);
+                        bookmarkIcon.setImageDrawable(drawable);
+                    }
+
+                    if (bookmarkIcon != null) {
+                        bookmarkIcon.setOnClickListener(new BookmarkClickListener(this, verse, verseHolder, 1));
+                    }
+
+                    clickTarget = verseHolder.a;
+                    clickTarget.setOnClickListener(new ShareClickListener2(this, verse));
+                    textView = verseHolder.arabicText;
+                    if (textView != null) {
+                        SharedPreferences fontPrefs = ctx.getSharedPreferences("APPLICATION", 0);
+                        float fontSize = fontPrefs.getFloat("FONT_SIZE", 28.0F);
+                        // Sizes are in scaled pixels (unit 2), so the user's system font scale
+                        // also applies.
+                        textView.setTextSize(2, fontSize);
+                    }
+
+                    textView = verseHolder.transliterationText;
+                    if (textView != null) {
+                        SharedPreferences transliterationPrefs = ctx.getSharedPreferences("APPLICATION", 0);
+                        float transliterationSize = transliterationPrefs.getFloat("TRANSLITERATION_FONT_SIZE", 18.0F);
+                        textView.setTextSize(2, transliterationSize);
+                    }
+
+                    textView = verseHolder.translationText;
+                    if (textView != null) {
+                        SharedPreferences translationPrefs = ctx.getSharedPreferences("APPLICATION", 0);
+                        float translationSize = translationPrefs.getFloat("TRANSLATION_FONT_SIZE", 18.0F);
+                        textView.setTextSize(2, translationSize);
+                        // The early return only skips the end of the method, so the result is the
+                        // same.
+                        return;
+                    }
+                }
+
+        }
+    }
+
+    @Override
+    public final W_2 f(ViewGroup parent, int type) {
+        switch (this.viewType) {
+
+            case 0:
+                e_2.e(parent, "parent");
+                LayoutInflater juzInflater = LayoutInflater.from(this.context);
+                View juzView = juzInflater.inflate(2131558466, parent, false);
+                e_2.d(juzView, "inflate(...)");
+                return new SurahViewHolder2(juzView);
+
+            case 1:
+                e_2.e(parent, "parent");
+                LayoutInflater surahInflater = LayoutInflater.from(this.context);
+                View surahView = surahInflater.inflate(2131558467, parent, false);
+                e_2.d(surahView, "inflate(...)");
+                return new HeaderViewHolder(surahView);
+
+            default:
+                e_2.e(parent, "parent");
+                // In search mode, type 0 reuses the surah row layout and the other types use the
+                // verse layout.
+                boolean isHeader = type == 0;
+                LayoutInflater verseInflater;
+                Context ctx = this.context;
+                verseInflater = LayoutInflater.from(ctx);
+                int layoutId = isHeader ? 2131558467 : 2131558463;
+                View itemView = verseInflater.inflate(layoutId, parent, false);
+                e_2.d(itemView, "inflate(...)");
+                VerseViewHolder verseHolder = new VerseViewHolder(itemView);
+                // Only the views that exist in the chosen layout are looked up; the rest stay
+                // null.
+                if (type == 0) {
+                    verseHolder.numberText = (TextView) itemView.findViewById(2131361959);
+                    verseHolder.englishNameText = (TextView) itemView.findViewById(2131362160);
+                    verseHolder.detailText = (TextView) itemView.findViewById(2131362041);
+                    verseHolder.arabicText = (TextView) itemView.findViewById(2131361878);
+                } else {
+                    verseHolder.transliterationText = (TextView) itemView.findViewById(2131362230);
+                    verseHolder.playIcon = (ImageView) itemView.findViewById(2131362280);
+                    verseHolder.arabicText = (TextView) itemView.findViewById(2131361878);
+                    verseHolder.verseCountText = (TextView) itemView.findViewById(2131361894);
+                    verseHolder.bookmarkIcon = (ImageView) itemView.findViewById(2131361909);
+                    verseHolder.surahNameText = (TextView) itemView.findViewById(2131362323);
+                    verseHolder.translationText = (TextView) itemView.findViewById(2131362379);
+                }
+
+                return verseHolder;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.quran.list;
+
+import android.content.Context;
+import android.view.View;
+
+import com.belvifen.quran.somaliquran.activity.SurahActivity;
+
+import app.quran.model.SearchModel;
+import l0.z_2;
+
+/**
+ * Opens a surah screen from a list row; mode 0 reads the surah number from the search result, and
+ * other modes use the row position.
+ */
+public final class ScrollClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final z_2 adapter;
+    public final int position;
+
+    public ScrollClickListener(z_2 adapter, int position, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.position;
+        z_2 owner = this.adapter;
+
+        switch (this.mode) {
+
+            case 0:
+
+                int state = SurahActivity.launchState;
+                // Subtracts one because search results store a one-based surah number, while the
+                // row position used below is already zero-based.
+                android.support.v4.media.session.b_2.C(((QuranListAdapter) owner).context, ((SearchModel) ((QuranListAdapter) owner).items.get(index)).pos - 1, 0);
+                return;
+
+            default:
+                state = SurahActivity.launchState;
+                Context context = ((QuranListAdapter) owner).context;
+                android.support.v4.media.session.b_2.C(context, index, 0);
+        }
+    }
+}

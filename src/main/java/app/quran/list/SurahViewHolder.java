@@ -1,0 +1,25 @@
+package app.quran.list;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * Holds the views of a bookmarked verse row; the adapter fills in the fields after inflating, so
+ * any of them may be null if the layout lacks that id.
+ */
+public final class SurahViewHolder extends RecyclerViewHolder {
+    public TextView arabicText;
+    public ImageView removeButton;
+    public ImageView shareButton;
+    public TextView surahName;
+    public TextView ayahNumber;
+    public TextView transliterationText;
+    public TextView translationText;
+
+    public SurahViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.listeners;
+
+import android.content.SharedPreferences;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.database.BookDbHelper;
+import app.databinding.ParaActivityBinding;
+import app.databinding.QuranMainBinding;
+import app.internal.Intrinsics;
+import app.quran.model.SurahList;
+import app.tabs.TabHandle;
+import app.tabs.TabSelectedCallback;
+
+import com.belvifen.quran.somaliquran.activity.ParaActivity;
+import com.belvifen.quran.somaliquran.activity.SurahActivity;
+
+/**
+ * index picks the behavior and fixes the type target must have: 0 ParaActivity, 1
+ * QuranMainBinding, 2 SurahActivity, and anything else a ViewPager. A mismatch throws
+ * ClassCastException.
+ */
+public final class ParaTabSelectListener implements TabSelectedCallback
+{
+    public final Object target;
+    public final int index;
+
+    public ParaTabSelectListener(int index, Object target) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final void onTabSelected(TabHandle tab) {
+        switch (this.index) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(tab, "tab");
+                ParaActivityBinding binding = ((ParaActivity) this.target).binding;
+                // A missing binding or pager skips the page change silently.
+                if (binding != null) {
+                    final ViewPager viewPager = binding.viewPager;
+                    if (viewPager != null) {
+                        viewPager.setCurrentItem(tab.position);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(tab, "tab");
+                ((ViewPager) ((QuranMainBinding) this.target).viewPager).setCurrentItem(tab.position);
+                break;
+            }
+            case 2: {
+                Intrinsics.checkNotNullParameter(tab, "tab");
+                final SurahActivity surahActivity = (SurahActivity) this.target;
+                final ParaActivityBinding binding2 = surahActivity.binding;
+                if (binding2 != null) {
+                    final ViewPager pager = binding2.viewPager;
+                    if (pager != null) {
+                        pager.setCurrentItem(tab.position);
+                    }
+                }
+                // Tabs list the surahs in reverse order
+                final SurahList surah = new BookDbHelper(surahActivity).getSurah(114 - tab.position);
+                // SURAH_NAME is saved only when the database returns a surah; a new BookDbHelper
+                // is made on every selection.
+                if (surah != null) {
+                    Intrinsics.checkNotNullParameter(surahActivity, "context");
+                    final String name = surah.name;
+                    Intrinsics.checkNotNullParameter(name, "value");
+                    final SharedPreferences.Editor edit = surahActivity.getSharedPreferences("APPLICATION", 0).edit();
+                    edit.putString("SURAH_NAME", name);
+                    edit.apply();
+                }
+                Intrinsics.checkNotNullParameter(surahActivity, "context");
+                // Position 0 looks up surah 114 and stores SURAH_NO 113; position 113 looks up
+                // surah 1 and stores 0. SURAH_NO is written even when the lookup returns null.
+                final int n = 113 - tab.position;
+                final SharedPreferences.Editor edit2 = surahActivity.getSharedPreferences("APPLICATION", 0).edit();
+                edit2.putInt("SURAH_NO", n);
+                edit2.apply();
+                break;
+            }
+            default: {
+                final int position = tab.position;
+                ((ViewPager)this.target).setCurrentItem(position);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.ui.listeners;
+
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+
+import app.checkable.CheckedStateListener;
+import app.checkable.GroupCheckedListener;
+import app.checkable.ViewEntry;
+import app.databinding.SettingsBinding;
+import app.internal.Intrinsics;
+import app.settings.AppSettings;
+
+import com.belvifen.quran.somaliquran.activity.SettingsActivity;
+import com.belvifen.quran.somaliquran.animator.ExpandableLayout;
+import com.google.android.gms.internal.ads.Lt;
+import com.google.android.material.chip.Chip;
+
+import java.util.HashMap;
+
+/**
+ * kind fixes the setting and the target type: 0, 1 and 2 need a SettingsActivity, and anything
+ * else a Chip.
+ */
+public final class SettingsCheckListener implements CompoundButton.OnCheckedChangeListener
+{
+    public final KeyEvent.Callback target;
+    public final int kind;
+
+    public SettingsCheckListener(KeyEvent.Callback obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        switch (this.kind) {
+            case 2: {
+                final SettingsActivity settingsActivity = (SettingsActivity)target;
+                final AppSettings applicationData = settingsActivity.applicationData;
+                // A missing applicationData throws instead of skipping the write.
+                if (applicationData != null) {
+                    final SharedPreferences.Editor edit = ((SettingsActivity) applicationData.context).getSharedPreferences("APPLICATION", 0).edit();
+                    edit.putBoolean("TRANSLITERATION", isChecked);
+                    edit.apply();
+                    break;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("applicationData");
+                throw null;
+            }
+            case 1: {
+                final SettingsActivity settingsActivity = (SettingsActivity)target;
+                final AppSettings applicationData2 = settingsActivity.applicationData;
+                if (applicationData2 != null) {
+                    final SharedPreferences.Editor edit2 = ((SettingsActivity) applicationData2.context).getSharedPreferences("APPLICATION", 0).edit();
+                    edit2.putBoolean("DARK_THEME", isChecked);
+                    edit2.apply();
+                    // DARK_THEME is written before finishing, since the result handler in
+                    // ActivityResultHelper compares the stored value to decide on a restart.
+                    settingsActivity.finishWithResultDelayed();
+                    break;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("applicationData");
+                throw null;
+            }
+            case 0: {
+                final SettingsActivity settingsActivity = (SettingsActivity)target;
+                // Checking selects the mode-3 chip, sets mode 3 and expands the layout; unchecking
+                // sets mode 0 and collapses it. Both changes animate.
+                if (isChecked) {
+                    final SettingsBinding binding = settingsActivity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    final Lt group = binding.chipGroup.u;
+                    // This chip id is the one SettingsSwitchListener maps to mode 3.
+                    final ViewEntry entry = (ViewEntry) ((HashMap)group.p).get(2131361921);
+                    // e is called only when the chip exists and a returns true for it.
+                    if (entry != null && group.a(entry)) {
+                        group.e();
+                    }
+                    final AppSettings applicationData3 = settingsActivity.applicationData;
+                    if (applicationData3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("applicationData");
+                        throw null;
+                    }
+                    applicationData3.setMode(3);
+                    final SettingsBinding binding2 = settingsActivity.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ExpandableLayout expandableLayout = binding2.expandableLayout;
+                    int state = ExpandableLayout.DEFAULT_STATE;
+                    expandableLayout.setExpanded(true, true);
+                    break;
+                }
+                final AppSettings applicationData4 = settingsActivity.applicationData;
+                if (applicationData4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("applicationData");
+                    throw null;
+                }
+                applicationData4.setMode(0);
+                final SettingsBinding binding3 = settingsActivity.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ExpandableLayout collapsibleLayout = binding3.expandableLayout;
+                int collapsedState = ExpandableLayout.DEFAULT_STATE;
+                collapsibleLayout.setExpanded(false, true);
+                break;
+            }
+            default: {
+                // Updates the chip's group first, then forwards the event to the listener held in
+                // chip.v, if any.
+                final Chip chip = (Chip)this.target;
+                final CheckedStateListener checkedListener = chip.w;
+                if (checkedListener != null) {
+                    final Lt group = (Lt) ((GroupCheckedListener) checkedListener).group;
+                    // Checked calls a and unchecked calls f with group.o; e follows only when that
+                    // call returns true.
+                    if (isChecked ? group.a(chip) : group.f(chip, group.o)) {
+                        group.e();
+                    }
+                }
+                final CompoundButton.OnCheckedChangeListener listener = chip.v;
+                if (listener != null) {
+                    listener.onCheckedChanged(button, isChecked);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

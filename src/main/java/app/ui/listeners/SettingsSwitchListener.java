@@ -1,0 +1,73 @@
+package app.ui.listeners;
+
+import android.content.SharedPreferences;
+
+import app.chips.ChipCheckedListener;
+import app.internal.Intrinsics;
+import app.settings.AppSettings;
+
+import com.belvifen.quran.somaliquran.activity.SettingsActivity;
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Serves as both a result callback and a chip-group listener; index only affects the chip
+ * callback.
+ */
+public final class SettingsSwitchListener implements androidx.activity.result.b_2, ChipCheckedListener
+{
+    public final SettingsActivity activity;
+    public final int index;
+
+    public SettingsSwitchListener(SettingsActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public void l(Object result) {
+        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        int i = SettingsActivity.DEFAULT_INDEX;
+        // Finishes only on RESULT_OK, which is -1.
+        if (activityResult.n == -1) {
+            this.activity.finishWithResultDelayed();
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(ChipGroup chipGroup, int checkedId) {
+
+        int mode = 0;
+        final SettingsActivity settingsActivity = this.activity;
+
+        switch (this.index) {
+            case 1: {
+                int defaultIndex = SettingsActivity.DEFAULT_INDEX;
+                AppSettings settings = settingsActivity.applicationData;
+                // An unset applicationData throws rather than dropping the change.
+                if (settings == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("applicationData");
+                    throw null;
+                }
+
+                // Only that one chip id selects mode 3; any other id, including -1 when nothing is
+                // checked, gives mode 0.
+                settings.setMode(checkedId == 2131361921 ? 3 : mode);
+                return;
+            }
+            default: {
+                int defaultIndex = SettingsActivity.DEFAULT_INDEX;
+                AppSettings settings = settingsActivity.applicationData;
+                if (settings == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("applicationData");
+                    throw null;
+                }
+
+                // ARABIC_TYPE is false only for that one chip id; every other id stores true.
+                boolean arabicType = checkedId != 2131362397;
+                SharedPreferences.Editor editor = ((SettingsActivity) settings.context).getSharedPreferences("APPLICATION", 0).edit();
+                editor.putBoolean("ARABIC_TYPE", arabicType);
+                editor.apply();
+            }
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.belvifen.quran.somaliquran.activity
+
+import L0.AppSettings
+import Q0.SettingsCheckListener
+import Q0.SettingsClickListener
+import Q0.SettingsSwitchListener
+import Q0.SettingsSeekBarListener
+import V0.SettingsBinding
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.support.v4.media.session.ContextUtils
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.fragment.app.ResultContract
+import com.belvifen.quran.somaliquran.R
+import f.MenuHostActivity
+import s2.ActivityHelper
+import java.util.Locale
+
+class SettingsActivity: MenuHostActivity() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    lateinit var binding: SettingsBinding
+
+    lateinit var applicationData: AppSettings
+
+    /**
+     * Registration happens at construction because an activity result launcher has to be
+     * registered before the activity reaches STARTED.
+     */
+    init {
+        // Register the callback for results of started activities
+        registerForActivityResult(ResultContract(2), SettingsSwitchListener(this, 0))
+    }
+    /**
+     * The locale comes from the default shared preferences under "LANGUAGE", falling back to "en".
+     * The wrapped context must be passed to super here, before any resources are read, so strings
+     * resolve in that locale.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(newBase)
+        val lang = prefs.getString("LANGUAGE", "en")
+        val locale = Locale(lang!!)
+        val context = ContextUtils.wrapLocale(newBase, locale)
+        super.attachBaseContext(context)
+    }
+
+    /**
+     * The helper refresh runs before finish so the current state is reapplied as the activity
+     * closes.
+     */
+    override fun onBackPressed() {
+        super.onBackPressed()
+        ActivityHelper.refresh(this)
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The theme is chosen before the binding is inflated so the inflated views pick up its
+        // attributes. A PRIMARY_COLOR index outside 0..2 leaves the activity's default theme in
+        // place.
+        if (getSharedPreferences("APPLICATION", MODE_PRIVATE).getBoolean("DARK_THEME", false)){
+            when (getSharedPreferences("APPLICATION", MODE_PRIVATE).getInt("PRIMARY_COLOR", DEFAULT_INDEX)){
+                0 -> setTheme(2131886752)
+
+                1 -> setTheme(2131886750)
+
+                2 -> setTheme(2131886751)
+
+                else -> {}
+            }
+        }else{
+            when (getSharedPreferences("APPLICATION", MODE_PRIVATE).getInt("PRIMARY_COLOR", DEFAULT_INDEX)){
+                0 -> setTheme(2131886755)
+
+                1 -> setTheme(2131886753)
+
+                2 -> setTheme(2131886754)
+
+                else -> {}
+            }
+        }
+
+        binding = SettingsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        ActivityHelper(this)
+
+        (findViewById<View>(R.id.settingsView) as RelativeLayout).let{ ActivityHelper.setupLayout(it, this)}
+        ActivityHelper.refresh(this)
+
+        binding.themeButton.clipToOutline = true
+        binding.button3.clipToOutline = true
+        binding.button4.clipToOutline = true
+        binding.button5.clipToOutline = true
+        binding.button1.clipToOutline = true
+
+        //Click on button
+        binding.themeButton.setOnClickListener(SettingsClickListener(this, 0))
+
+        applicationData = AppSettings(13, this)
+
+        //When Any Button Clicked
+        binding.button1.setOnClickListener(SettingsClickListener(this, 1))
+        binding.button2.setOnClickListener(SettingsClickListener(this, 2))
+
+        //On dark Theme Switch
+        binding.darkThemeSwitch.isChecked = (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getBoolean("DARK_THEME", false)
+        // Each listener is attached only after its control's initial state is set, so restoring
+        // saved values does not fire the listener and write the preference back.
+        binding.darkThemeSwitch.setOnCheckedChangeListener(SettingsCheckListener(this,1))
+
+        // Show the check mark of the selected primary color
+        binding.button3Check.visibility = View.GONE
+        binding.button4Check.visibility = View.GONE
+        binding.button5Check.visibility = View.GONE
+        when((applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getInt("PRIMARY_COLOR", DEFAULT_INDEX)){
+            0 -> binding.button3Check.visibility = View.VISIBLE
+            1 -> binding.button4Check.visibility = View.VISIBLE
+            2 -> binding.button5Check.visibility = View.VISIBLE
+        }
+        binding.button3.setOnClickListener(SettingsClickListener(this, 3))
+        binding.button4.setOnClickListener(SettingsClickListener(this, 4))
+        binding.button5.setOnClickListener(SettingsClickListener(this, 5))
+
+        // ARABIC_TYPE true, the default, selects Arabic-Indic digits; false selects Western Arabic
+        // digits.
+        var mAyaType = R.id.arabic_indic
+        if ((applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getBoolean("ARABIC_TYPE", true)) {
+            mAyaType = R.id.arabic_indic
+        }else{
+            mAyaType = R.id.western_arabic
+        }
+        binding.mainSwitch.check(mAyaType)
+        binding.mainSwitch.setOnCheckedChangeListener(SettingsSwitchListener(this, 2))
+
+        binding.autoSwitch.isChecked = true
+        binding.expandable.setExpanded(true, true)
+
+        // A stored TRANSLATION of 3, the default, keeps the auto switch on and the section
+        // expanded. Any other value collapses the section without animation and turns the switch
+        // off.
+        if ((applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getInt("TRANSLATION", 3) != 3) {
+            binding.expandable.setExpanded(false, false)
+            binding.autoSwitch.isChecked = false
+        }
+
+        binding.translationChipGroup.check(2131361921)
+        binding.translationChipGroup.setOnCheckedChangeListener(SettingsSwitchListener(this, 1))
+        binding.autoSwitch.setOnCheckedChangeListener(SettingsCheckListener(this, 0))
+
+        binding.transliterationSwitch.isChecked = (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getBoolean("TRANSLITERATION", true)
+        binding.transliterationSwitch.setOnCheckedChangeListener(SettingsCheckListener(this,2))
+
+        val mData = DEFAULT_INDEX + (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("FONT_SIZE", 28f).toInt()
+        binding.fontSizeText.text = "${mData}sp"
+
+        // Maps a font size in sp to seek-bar progress as (size - 16) / 2, so 28 gives 6 and 18
+        // gives 1. Integer division floors odd sizes, so 17 also gives 0.
+        var m = DEFAULT_INDEX + (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("FONT_SIZE", 28f).toInt() - 16
+        binding.fontSizeSeekBar.progress = m/2
+
+        val mData1 = DEFAULT_INDEX + (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18f).toInt()
+        binding.transliterationFontText.text = "${mData1}sp"
+
+        // The transliteration and translation bars use the same mapping with a default of 18 sp,
+        // so their default progress is 1.
+        m = DEFAULT_INDEX + (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18f).toInt() - 16
+        binding.transliterationSeekBar.progress = m/2
+
+        val mData2 = DEFAULT_INDEX + (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18f).toInt()
+        binding.translationFontText.text = "${mData2}sp"
+
+        m = DEFAULT_INDEX + (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18f).toInt() - 16
+        binding.translationSeekBar.progress = m/2
+
+        binding.fontSizeSeekBar.setOnSeekBarChangeListener(SettingsSeekBarListener(this, 0))
+        binding.transliterationSeekBar.setOnSeekBarChangeListener(SettingsSeekBarListener(this, 1))
+        binding.translationSeekBar.setOnSeekBarChangeListener(SettingsSeekBarListener(this, 2))
+    }
+
+    /**
+     * RESULT_OK is set at once, but finish is posted on the main looper 150 ms later, so the
+     * caller receives the result only after that delay.
+     */
+    fun finishWithResultDelayed() {
+        setResult(Activity.RESULT_OK, Intent())
+        Handler(Looper.getMainLooper()).postDelayed(
+            {
+                finish()
+            },
+            150 // value in milliseconds
+        )
+    }
+}

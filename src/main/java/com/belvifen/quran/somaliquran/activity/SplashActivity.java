@@ -1,0 +1,86 @@
+package com.belvifen.quran.somaliquran.activity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.listeners.SplashCallback;
+import app.ui.listeners.SplashDelayContinuation;
+
+import S2.CoroutinesKt;
+import S2.MainDispatcher;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.support.v4.media.session.b_2;
+
+import com.google.android.gms.ads.MobileAds;
+
+import base.MenuHostActivity;
+
+import java.util.Locale;
+
+public final class SplashActivity extends MenuHostActivity {
+   public static final int DEFAULT_VALUE = 0;
+   public final int BUFFER_SIZE;
+   public final String dataDirectory;
+
+   public SplashActivity() {
+      this.BUFFER_SIZE = 8192;
+      Environment.getExternalStorageDirectory().getAbsolutePath();
+      this.dataDirectory = "/data/data/com.belvifen.quran.somaliquran/";
+   }
+
+   @Override
+   public void attachBaseContext(Context base) {
+      Intrinsics.checkNotNull(base);
+      // The saved language, "en" by default, is applied before super.attachBaseContext so that
+      // resources load with that locale.
+      String language = PreferenceManager.getDefaultSharedPreferences(base).getString("LANGUAGE", "en");
+      Intrinsics.checkNotNull(language);
+      Context ctx = b_2.c0(base, new Locale(language));
+      super.attachBaseContext(ctx);
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Splash theme depends on the dark mode flag and the saved primary color.
+      if (this.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false)) {
+         int primaryColor = this.getSharedPreferences("APPLICATION", 0).getInt("PRIMARY_COLOR", 0);
+         if (primaryColor != 0) {
+            // PRIMARY_COLOR values 0, 1 and 2 each pick a theme for the current dark setting. Any
+            // other value leaves the theme unchanged.
+            if (primaryColor != 1) {
+               if (primaryColor == 2) {
+                  this.setTheme(2131886751);
+               }
+            } else {
+               this.setTheme(2131886750);
+            }
+         } else {
+            this.setTheme(2131886752);
+         }
+      } else {
+         int primaryColor = this.getSharedPreferences("APPLICATION", 0).getInt("PRIMARY_COLOR", 0);
+         if (primaryColor != 0) {
+            if (primaryColor != 1) {
+               if (primaryColor == 2) {
+                  this.setTheme(2131886754);
+               }
+            } else {
+               this.setTheme(2131886753);
+            }
+         } else {
+            this.setTheme(2131886755);
+         }
+      }
+
+      this.setContentView(2131558431);
+
+      MobileAds.a(this, new SplashCallback());
+      // The splash delay runs as a coroutine on the main dispatcher after the ads initialization
+      // call.
+      CoroutinesKt.launch(CoroutinesKt.scopeOf(MainDispatcher.dispatcher), new SplashDelayContinuation(this, null));
+   }
+}
