@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import util.ActivityHelper
+import helpers.ActivityHelper
 import com.belvifen.quran.somaliquran.activity.ParaActivity
 import com.belvifen.quran.somaliquran.activity.SurahActivity
 import com.google.android.material.datepicker.m_2

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.ActivityHelper;
+import helpers.ActivityHelper;
 
 import com.belvifen.quran.somaliquran.activity.SettingsActivity;
 

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.ResultContract
 import com.belvifen.quran.somaliquran.R
 import f.MenuHostActivity
-import s2.ActivityHelper
+import helpers.ActivityHelper
 import java.util.Locale
 
 class SettingsActivity: MenuHostActivity() {

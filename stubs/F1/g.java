@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK: nothing is shown or fetched.
+package F1;
+
+/** Connection callbacks. */
+public interface g {
+}
