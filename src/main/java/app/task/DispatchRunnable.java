@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.appset.EmptyStateView;
 import app.appset.ListBinding;
-import app.data.AyahLoader;
-import app.data.BookDbHelper;
+import database.AyahLoader;
+import database.BookDbHelper;
 import app.dispatch.HandlerPostTask;
 import app.download.SurahDownloader;
 import app.drag.DragHelper;

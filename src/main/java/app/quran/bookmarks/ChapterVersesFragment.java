@@ -85,7 +85,7 @@ extends Fragment {
             Intrinsics.checkNotNull(ayahLoader);
             // The verse is looked up again by pos to get the surah; it must exist or the assertion
             // throws.
-            Quran verse = ayahLoader.getVerse(quran.pos);
+            Quran verse = ayahLoader.getAyah(quran.pos);
             Intrinsics.checkNotNull(verse);
             SurahList surahList = bookDbHelper.getSurah(verse.surah);
             Intrinsics.checkNotNull(surahList);

@@ -54,7 +54,7 @@ implements SuspendFunction2 {
         // sees an empty list until the refresh runs.
         fragment.books.clear();
         // Added in place, because the adapter holds this same list instance.
-        fragment.books.addAll(new BookDbHelper(fragment.F()).getBooks());
+        fragment.books.addAll(new BookDbHelper(fragment.F()).getSurahs());
         Activity activity = fragment.g();
         // The refresh is skipped when the fragment is detached.
         if (activity != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import L2.e_2;
-import app.quran.db.AyahLoader;
+import database.AyahLoader;
 import app.quran.model.ParaAyat;
 import app.quran.model.Quran;
 import app.quran.model.SearchModel;

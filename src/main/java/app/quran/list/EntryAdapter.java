@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import html.HtmlParser;
 import res.FontCompat;
-import data.AyahLoader;
+import database.AyahLoader;
 import app.quran.model.Quran;
 import recycler.RecyclerViewHolder;
 import recycler.AdapterNotifier;

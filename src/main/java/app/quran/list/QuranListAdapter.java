@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import L2.e_2;
-import app.quran.db.AyahLoader;
-import app.quran.db.BookDbHelper;
+import database.AyahLoader;
+import database.BookDbHelper;
 import app.ui.listeners.ProgressCardClickListener;
 import app.quran.model.JuzModel;
 import app.quran.model.Quran;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.database.BookDbHelper;
+import database.BookDbHelper;
 import app.databinding.ParaActivityBinding;
 import app.databinding.QuranMainBinding;
 import app.internal.Intrinsics;
