@@ -5,6 +5,9 @@ import os, re, sys, zipfile
 
 target = sys.argv[1]
 aars = sorted(f for f in os.listdir(os.path.join(target, "aar")) if f.endswith(".aar"))
+done = os.path.join(target, "packages.txt")
+if os.path.exists(done) and all(os.path.getmtime(os.path.join(target, "aar", a)) < os.path.getmtime(done) for a in aars):
+    sys.exit(0)
 packages, seen = [], set()
 with zipfile.ZipFile(os.path.join(target, "libs.jar.tmp"), "w", zipfile.ZIP_DEFLATED) as merged:
     for aar in aars:

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import config.AppSettings;
+import app.settings.AppSettings;
 import app.ui.listeners.ActivityResultHelper;
 
 /**
@@ -34,6 +34,6 @@ public final class ContentInputConnection extends InputConnectionWrapper {
             content = null;
         }
 
-        return this.handler.handle(content, flags, opts) ? true : super.commitContent(info, flags, opts);
+        return this.handler.commitContent(content, flags, opts) ? true : super.commitContent(info, flags, opts);
     }
 }

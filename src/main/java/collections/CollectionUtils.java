@@ -1,7 +1,8 @@
 package collections;
 
-import internal.Intrinsics;
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,5 @@
 package coroutine
 
-import contexts.CoroutineContexts
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -32,7 +31,7 @@ class CombinedContext(
 
 
     override fun plus(context: CoroutineContext): CoroutineContext {
-        return CoroutineContexts.plus(this, context)
+        return super.plus(context)
     }
 
 
@@ -103,7 +102,7 @@ class CombinedContext(
 
     override fun toString(): String {
         return "[" + fold("",
-            ElementToString(0)
+            { acc, element -> if (acc.isEmpty()) element.toString() else "$acc, $element" }
         ) + "]"
     }
 }

@@ -10,8 +10,7 @@ import android.widget.ImageView;
 
 import com.belvifen.quran.somaliquran.uiClass.CircleImageView;
 import com.google.android.material.chip.Chip;
-
-import drawable.ChipOutlineDrawable;
+import com.google.android.material.chip.ChipDrawable;
 
 // Type 0 clips a CircleImageView to a circle; any other type uses the Chip's drawable outline.
 public final class ClipOutlineProvider extends ViewOutlineProvider {
@@ -44,7 +43,7 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
             outline.setRoundRect(bounds, (float)bounds.width() / 2.0F);
             break;
          default:
-            ChipOutlineDrawable chipDrawable = ((Chip)this.view).r;
+            ChipDrawable chipDrawable = (ChipDrawable)((Chip)this.view).getChipDrawable();
             if (chipDrawable != null) {
                chipDrawable.getOutline(outline);
             } else {

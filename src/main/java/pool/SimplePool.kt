@@ -1,7 +1,5 @@
 package pool
 
-import pooled.Recyclable
-
 open class SimplePool {
 
 
@@ -60,7 +58,7 @@ open class SimplePool {
      *
      * @param instance The element to add.
      */
-    open fun release(instance: Recyclable) {
+    open fun release(instance: Any) {
         // When the pool is full, the instance is silently not kept.
         if (size < items.size) {
             items[size] = instance

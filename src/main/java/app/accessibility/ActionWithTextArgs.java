@@ -1,10 +1,10 @@
 package app.accessibility;
 
-import app.reflection.FontFileUtils;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 /**
  * resultClass marker for action ids 256 and 512 in AccessibilityActionCompat.
  */
-public abstract class ActionWithTextArgs extends FontFileUtils
+public abstract class ActionWithTextArgs extends CommandArguments
 {
 }

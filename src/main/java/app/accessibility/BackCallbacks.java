@@ -12,7 +12,7 @@ public abstract class BackCallbacks
         return (OnBackInvokedCallback) callback;
     }
 
-    public static void registerCallback(OnBackInvokedDispatcher dispatcher, androidx.activity.o_2 delegate) {
+    public static void registerCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback delegate) {
         // A priority above zero runs ahead of callbacks registered at the default priority.
         dispatcher.registerOnBackInvokedCallback(1000000, delegate);
     }

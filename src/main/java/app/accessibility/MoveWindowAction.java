@@ -1,10 +1,10 @@
 package app.accessibility;
 
-import app.reflection.FontFileUtils;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 /**
  * resultClass marker for the move-window action in AccessibilityActionCompat.
  */
-public abstract class MoveWindowAction extends FontFileUtils
+public abstract class MoveWindowAction extends CommandArguments
 {
 }

@@ -1,10 +1,10 @@
 package app.accessibility;
 
-import app.reflection.FontFileUtils;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 /**
  * resultClass marker for the scroll-to-position action in AccessibilityActionCompat.
  */
-public abstract class ScrollToPositionAction extends FontFileUtils
+public abstract class ScrollToPositionAction extends CommandArguments
 {
 }

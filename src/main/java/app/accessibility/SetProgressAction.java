@@ -1,10 +1,10 @@
 package app.accessibility;
 
-import app.reflection.FontFileUtils;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 /**
  * resultClass marker for the set-progress action in AccessibilityActionCompat.
  */
-public abstract class SetProgressAction extends FontFileUtils
+public abstract class SetProgressAction extends CommandArguments
 {
 }

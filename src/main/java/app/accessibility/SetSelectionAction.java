@@ -1,10 +1,10 @@
 package app.accessibility;
 
-import app.reflection.FontFileUtils;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 /**
  * resultClass marker for action id 131072 in AccessibilityActionCompat.
  */
-public abstract class SetSelectionAction extends FontFileUtils
+public abstract class SetSelectionAction extends CommandArguments
 {
 }

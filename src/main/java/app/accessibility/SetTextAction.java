@@ -1,10 +1,10 @@
 package app.accessibility;
 
-import app.reflection.FontFileUtils;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 /**
  * resultClass marker for action id 2097152 in AccessibilityActionCompat.
  */
-public abstract class SetTextAction extends FontFileUtils
+public abstract class SetTextAction extends CommandArguments
 {
 }

@@ -7,9 +7,6 @@ import android.widget.AutoCompleteTextView;
 import app.emoji.EmojiCompatListener;
 import app.textfield.AutoCompleteHolder;
 import app.ui.listeners.ActivityResultHelper;
-import app.view.ViewHelper;
-
-import java.util.WeakHashMap;
 
 /**
  * Listener that is called when the touch exploration is enabled or disabled.
@@ -54,7 +51,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // While touch exploration is on, the view is hidden from accessibility; turning it off
         // exposes it again.
         int mode = enabled? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
-        WeakHashMap map = ViewHelper.viewMap;
         wrapper.view.setImportantForAccessibility(mode);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.quran.list.QuranListAdapter
-import app.ui.listeners.CloseBtnClickListener
-import app.ui.listeners.HeadingClickListener
+import app.ui.listeners.ProgressCardClickListener
+import app.ui.listeners.ParaBackClickListener
 import com.belvifen.quran.somaliquran.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * close button and radio-button mode selection.
  */
 class BottomSheetShowListener(
-    private val host: JumpDialogHost,
+    private val host: SearchCallback,
     private val dialog: BottomSheetDialog
 ) : DialogInterface.OnShowListener {
 
@@ -63,16 +63,16 @@ class BottomSheetShowListener(
             // that transition too.
             val cb = BottomSheetStateCallback(host, behavior)
             behavior.setBottomSheetCallback(cb)
-            behavior.I(3)
+            behavior.setState(3)
         }
 
         // Search action on the input field (imeOptions=3) filters the list or jumps
         dialog.findViewById<EditText?>(R.id.jump_edit_text)
             ?.setOnEditorActionListener(DoneActionListener(host, dialog))
 
-        // Close button
+        // Search button: runs the field's search, as the search action does
         dialog.findViewById<ImageView?>(R.id.btnJumpCloseDialog)
-            ?.setOnClickListener(CloseBtnClickListener(dialog, 3, host))
+            ?.setOnClickListener(ProgressCardClickListener(dialog, 3, host))
 
         // Radio-button listener: filter mode changes
         val radioGroup = host.radioGroup
@@ -86,7 +86,7 @@ class BottomSheetShowListener(
         dialog.findViewById<TextView?>(R.id.tvJumpTitle)?.also { titleView ->
             titleView.clipToOutline = true
             // The title gets its own click handler, built with the same dialog and mode 2.
-            titleView.setOnClickListener(HeadingClickListener(2, dialog))
+            titleView.setOnClickListener(ParaBackClickListener(2, dialog))
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * or filters by the entered text.
  */
 class DoneActionListener (
-    private val host: JumpDialogHost,
+    private val host: SearchCallback,
     private val dialog: BottomSheetDialog
 ) : TextView.OnEditorActionListener {
 

@@ -20,12 +20,15 @@ class SurahDownloader(val activity: Activity) {
 
     var surahNumber = 0
     var currentIndex = 0
+    @JvmField
     var pendingCount: Int = 0
+    @JvmField
     var progressDialog: Dialog? = null
     /**
      * The paths in this list are sent to AudioService as the "LIST" extra.
      */
     val playlist: ArrayList<String> = ArrayList()
+    @JvmField
     val downloadQueue: ArrayList<Int> = ArrayList()
 
     fun downloadSurah(surah: Int) {
@@ -38,7 +41,8 @@ class SurahDownloader(val activity: Activity) {
 
         // This is a blocking network call, so the method must run off the main thread; UI work is
         // posted through runOnUiThread.
-        val connection = (URL("https://cdn.islamic.network/quran/audio/64/ar.alafasy/$surah.mp3").openConnection() as HttpURLConnection)
+        // The files' base address is the system property audio.host (runs point it at stubs/audiohost).
+        val connection = (URL(System.getProperty("audio.host", "https://cdn.islamic.network/quran/audio/64/ar.alafasy") + "/$surah.mp3").openConnection() as HttpURLConnection)
         try {
             val dir = this.activity.getExternalFilesDir("Audio")?.path
             val file = File(dir, "$fileName.mp3")

@@ -14,14 +14,14 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import collection.CompactMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Per-property timing and value holders built from ObjectAnimators and keyed by property name.
  */
 public final class MotionSpec {
-    public final CompactMap timings = new CompactMap(0);
-    public final CompactMap propertyValues = new CompactMap(0);
+    public final SimpleArrayMap timings = new SimpleArrayMap(0);
+    public final SimpleArrayMap propertyValues = new SimpleArrayMap(0);
 
     /**
      * Returns null when loading fails or yields no animator. Failures are logged, not thrown. A
@@ -60,13 +60,13 @@ public final class MotionSpec {
             ObjectAnimator objectAnimator = (ObjectAnimator) animator;
             String propertyName = objectAnimator.getPropertyName();
             PropertyValuesHolder[] values = objectAnimator.getValues();
-            CompactMap propertyMap = motionSpec.propertyValues;
+            SimpleArrayMap propertyMap = motionSpec.propertyValues;
             propertyMap.put(propertyName, values);
             String propertyName2 = objectAnimator.getPropertyName();
             long startDelay = objectAnimator.getStartDelay();
             long duration = objectAnimator.getDuration();
             TimeInterpolator interpolator = objectAnimator.getInterpolator();
-            // Null or AccelerateDecelerate maps to the shared curve(1). Accelerate and Decelerate
+            // Null or AccelerateDecelerate maps to the shared FastOutSlowIn curve. Accelerate and Decelerate
             // map to their curve equivalents. Any other interpolator is kept as is.
             if (!(interpolator instanceof AccelerateDecelerateInterpolator) && interpolator != null) {
                 if (interpolator instanceof AccelerateInterpolator) {
@@ -86,7 +86,7 @@ public final class MotionSpec {
             motionTiming.interpolator = interpolator;
             motionTiming.repeatCount = objectAnimator.getRepeatCount();
             motionTiming.repeatMode = objectAnimator.getRepeatMode();
-            CompactMap timingMap = motionSpec.timings;
+            SimpleArrayMap timingMap = motionSpec.timings;
             timingMap.put(propertyName2, motionTiming);
         }
         return motionSpec;

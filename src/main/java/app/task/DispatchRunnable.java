@@ -14,7 +14,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.C_2;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.appset.EmptyStateView;
@@ -23,28 +26,20 @@ import database.AyahLoader;
 import database.BookDbHelper;
 import app.dispatch.HandlerPostTask;
 import app.download.SurahDownloader;
-import app.drag.DragHelper;
 import app.emoji.EmojiCompatListener;
 import app.emojidata.EmojiMetadataList;
-import app.list.AdapterNotifier;
+import kotlin.io.CloseableKt;
 import app.metadata.EmojiMetadataResult;
-import app.provider.FontResult;
 import app.quran.bookmarks.BookmarkedBooksFragment;
 import app.quran.bookmarks.BookmarkedVersesFragment;
 import app.quran.bookmarks.RecyclerFragment;
-import app.reflection.FontFileUtils;
-import app.sheet.SideSheetSettler;
-import app.text.StringSearch;
+import app.text.StringsKt;
 import app.textfield.AutoCompleteHolder;
-import app.textfield.ClearTextDelegate;
-import app.typeface.TypefaceCompatHolder;
-import app.ui.MenuHostActivity;
 
+import com.belvifen.quran.somaliquran.R;
 import com.belvifen.quran.somaliquran.activity.QuranMainActivity;
 import com.belvifen.quran.somaliquran.activity.SettingsActivity;
 import com.belvifen.quran.somaliquran.activity.SplashActivity;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
@@ -53,7 +48,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -79,33 +74,19 @@ public final class DispatchRunnable implements Runnable {
             // as a TextInputLayout.
             default: {
                 TextInputLayout textInputLayout = (TextInputLayout) target;
-                textInputLayout.q.requestLayout();
+                textInputLayout.getEditText().requestLayout();
                 return;
             }
             case 18: {
                 AutoCompleteHolder autoCompleteHolder = (AutoCompleteHolder) target;
-                final boolean isPopupShowing = autoCompleteHolder.dropdown.isPopupShowing();
+                final boolean isPopupShowing = autoCompleteHolder.textView.isPopupShowing();
                 autoCompleteHolder.updateVisibility(isPopupShowing);
                 autoCompleteHolder.lastPopupShowing = isPopupShowing;
                 return;
             }
             case 17: {
-                ClearTextDelegate clearTextDelegate = (ClearTextDelegate) target;
-                clearTextDelegate.animateIcon(true);
-                return;
-            }
-            case 16: {
-                SideSheetSettler sideSheetSettler = (SideSheetSettler) target;
-                // The flag is cleared first so settle() below can schedule another pass while the
-                // sheet is still moving.
-                sideSheetSettler.scheduled = false;
-                SideSheetBehavior sheet = (SideSheetBehavior) sideSheetSettler.sheet;
-                DragHelper dragHelper = sheet.i;
-                if (dragHelper != null && dragHelper.isSettling()) {
-                    sideSheetSettler.settle(sideSheetSettler.targetState);
-                } else if (sheet.h == 2) {
-                    sheet.x(sideSheetSettler.targetState);
-                }
+                TextInputLayout textInputLayout = (TextInputLayout) target;
+                textInputLayout.setEndIconVisible(true);
                 return;
             }
             case 15: {
@@ -114,29 +95,6 @@ public final class DispatchRunnable implements Runnable {
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(InputMethodManager.class);
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
                 imm.showSoftInput(inputView, 1);
-                return;
-            }
-            case 14: {
-                CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) target;
-                carouselLayoutManager.l0();
-                return;
-            }
-            case 13: {
-                ((com.google.android.material.timepicker.e_2) target).m();
-                return;
-            }
-            case 12: {
-                C_2 lifecycleOwner = (C_2) target;
-                // Pause is dispatched only once the counter read here has reached zero; stop needs
-                // the other counter at zero and pause already sent, so stop never precedes pause.
-                if (lifecycleOwner.o == 0) {
-                    lifecycleOwner.p = true;
-                    lifecycleOwner.s.d(androidx.lifecycle.l_2.ON_PAUSE);
-                }
-                if (lifecycleOwner.n == 0 && lifecycleOwner.p) {
-                    lifecycleOwner.s.d(androidx.lifecycle.l_2.ON_STOP);
-                    lifecycleOwner.q = true;
-                }
                 return;
             }
             case 11: {
@@ -150,8 +108,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 Throwable failure;
                 try {
-                    FontResult fontResult = loader.d();
-                    final int resultCode = fontResult.resultCode;
+                    FontInfo fontResult = loader.d();
+                    final int resultCode = fontResult.getResultCode();
                     // A result code of 2 enters and leaves the lock with no action, then still
                     // fails the check below as non-zero.
                     if (resultCode == 2) {
@@ -166,15 +124,15 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.n;
-                        FontResult[] fontResults = new FontResult[]{fontResult};
-                        FontFileUtils.beginTraceSection("TypefaceCompat.createFromFontInfo");
+                        FontInfo[] fontResults = new FontInfo[]{fontResult};
+                        TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
-                            typeface = TypefaceCompatHolder.instance.createFromFontInfo(context, fontResults, 0);
+                            typeface = TypefaceCompat.createFromFontInfo(context, null, fontResults, 0);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer buffer = FontFileUtils.mapFile(loader.n, fontResult.uri);
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.n, null, fontResult.getUri());
                         // Both the mapped file and the typeface are needed to build the metadata
                         // result; either missing counts as failure.
                         if (buffer == null || typeface == null) {
@@ -182,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            EmojiMetadataList metadataList = android.support.v4.media.session.b_2.L(buffer);
+                            EmojiMetadataList metadataList = EmojiMetadataList.read(buffer);
                             metadataResult = new EmojiMetadataResult(typeface, metadataList);
                         } finally {
                             Trace.endSection();
@@ -214,21 +172,8 @@ public final class DispatchRunnable implements Runnable {
                 loader.a();
                 return;
             }
-            case 10:
-                androidx.activity.l_2.a((androidx.activity.l_2) target);
-                return;
-            case 9:
-                androidx.activity.j_2 activityTask = (androidx.activity.j_2) target;
-                final Runnable runnable = activityTask.o;
-                if (runnable != null) {
-                    runnable.run();
-                    // The stored runnable is cleared after it runs so a repeat post does nothing.
-                    activityTask.o = null;
-                    return;
-                }
-                return;
             case 8:
-                MenuHostActivity menuHostActivity = (MenuHostActivity) target;
+                Activity menuHostActivity = (Activity) target;
                 menuHostActivity.invalidateOptionsMenu();
                 return;
             case 7:
@@ -270,40 +215,40 @@ public final class DispatchRunnable implements Runnable {
                     ListBinding binding3 = recyclerFragment.binding;
                     RecyclerView feedsList3 = binding3 != null ? (RecyclerView) binding3.list : null;
                     if (feedsList3 != null) {
-                        feedsList3.a0(recyclerFragment.decoration);
+                        feedsList3.addItemDecoration(recyclerFragment.decoration);
                     }
                 }
                 return;
             case 5:
                 BookmarkedBooksFragment booksFragment = (BookmarkedBooksFragment) target;
-                AdapterNotifier notifier = booksFragment.adapter;
+                RecyclerView.Adapter notifier = booksFragment.adapter;
                 if (notifier != null) {
                     // Insertion is reported from position 0 for the whole list, which assumes the
                     // adapter showed nothing before.
-                    notifier.recyclerAdapter.notifyItemRangeInserted(0, booksFragment.books.size());
+                    notifier.notifyItemRangeInserted(0, booksFragment.books.size());
                 }
                 return;
             case 4:
                 BookmarkedVersesFragment versesFragment = (BookmarkedVersesFragment) target;
                 EmptyStateView emptyState = versesFragment.binding;
                 if (emptyState != null) {
-                    final TextView emptyLabel = (TextView) emptyState.messageView;
+                    final TextView emptyLabel = (TextView) emptyState.emptyText;
                     final boolean nonEmpty = versesFragment.bookmarks.size() > 0;
                     // 8 and 0 are View.GONE and View.VISIBLE: the empty message shows only when
                     // there are no bookmarks.
                     final int visibility = nonEmpty ? 8 : 0;
                     emptyLabel.setVisibility(visibility);
                 }
-                AdapterNotifier notifier2 = versesFragment.adapter;
+                RecyclerView.Adapter notifier2 = versesFragment.adapter;
                 if (notifier2 != null) {
-                    notifier2.notifyChanged();
+                    notifier2.notifyDataSetChanged();
                 }
                 return;
             case 3:
                 SplashActivity splashActivity = (SplashActivity) target;
                 final boolean resumed = splashActivity.getSharedPreferences("USER", 0).getBoolean("QURAN", false);
-                final String dirPath = splashActivity.dirPath;
-                final int bufferSize = splashActivity.bufferSize;
+                final String dirPath = splashActivity.getApplicationInfo().dataDir;
+                final int bufferSize = splashActivity.BUFFER_SIZE;
                 // When the "QURAN" flag is set, extraction runs if either the surah count is not
                 // 114 or the ayah count is not 6236.
                 if (resumed) {
@@ -323,7 +268,7 @@ public final class DispatchRunnable implements Runnable {
                                     // Only the text after the first "/" is kept, so "dir/a.db"
                                     // becomes "a.db"; a name with no "/" gives index -1 and stays
                                     // whole, and deeper paths keep their later segments.
-                                    String fileName = entryName.substring(StringSearch.indexOf(entryName, 0, "/", false) + 1);
+                                    String fileName = entryName.substring(StringsKt.indexOfIgnoreCase(entryName, 0, "/", false) + 1);
                                     File file = new File(dirPath, fileName);
                                     File dir = entry.isDirectory() ? file : file.getParentFile();
                                     if (!dir.isDirectory() && !dir.mkdirs()) {
@@ -352,7 +297,7 @@ public final class DispatchRunnable implements Runnable {
                                     }
                                 }
                             } catch (Throwable th) {
-                                android.support.v4.media.session.b_2.j(zipInputStream, th);
+                                CloseableKt.closeFinally(zipInputStream, th);
                                 throw th;
                             }
                             zipInputStream.close();
@@ -361,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
                         // Extraction failures are ignored; the main screen opens anyway.
                     }
                 } else if (new BookDbHelper(splashActivity).getSurahs().size() != 114
-                        && new AyahLoader(splashActivity).getAyahs().size() != 6236) {
+                        || new AyahLoader(splashActivity).getAyahs().size() != 6236) {
                     final byte[] buffer4 = new byte[bufferSize];
                     InputStream inputStream2;
                     try {
@@ -380,7 +325,7 @@ public final class DispatchRunnable implements Runnable {
                                     break;
                                 }
                                 String entryName2 = entry2.getName();
-                                String fileName2 = entryName2.substring(StringSearch.indexOf(entryName2, 0, "/", false) + 1);
+                                String fileName2 = entryName2.substring(StringsKt.indexOfIgnoreCase(entryName2, 0, "/", false) + 1);
                                 File newFile = new File(dirPath, fileName2);
                                 File dir2 = entry2.isDirectory() ? newFile : newFile.getParentFile();
                                 if (!dir2.isDirectory() && !dir2.mkdirs()) {
@@ -403,7 +348,7 @@ public final class DispatchRunnable implements Runnable {
                                 }
                             }
                         } catch (Throwable th2) {
-                            android.support.v4.media.session.b_2.j(zipInputStream2, th2);
+                            CloseableKt.closeFinally(zipInputStream2, th2);
                             throw th2;
                         }
                         zipInputStream2.close();
@@ -419,8 +364,8 @@ public final class DispatchRunnable implements Runnable {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 Intent intent = new Intent(settingsActivity, SettingsActivity.class);
                 settingsActivity.startActivity(intent);
-                int enterAnim2 = 2130771998;
-                int exitAnim2 = 2130771999;
+                int enterAnim2 = R.anim.fade_in;
+                int exitAnim2 = R.anim.fade_out;
                 // The same two transition resources are used for both restart branches so the
                 // self-restart animates alike.
                 settingsActivity.overridePendingTransition(enterAnim2, exitAnim2);
@@ -430,8 +375,8 @@ public final class DispatchRunnable implements Runnable {
                 QuranMainActivity mainActivity = (QuranMainActivity) target;
                 Intent intent2 = new Intent(mainActivity, QuranMainActivity.class);
                 mainActivity.startActivity(intent2);
-                final int enterAnim = 2130771998;
-                final int exitAnim = 2130771999;
+                final int enterAnim = R.anim.fade_in;
+                final int exitAnim = R.anim.fade_out;
                 mainActivity.overridePendingTransition(enterAnim, exitAnim);
                 mainActivity.finish();
                 return;

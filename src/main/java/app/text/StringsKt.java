@@ -1,6 +1,6 @@
 package app.text;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
 public abstract class StringsKt extends StringsBase {
 
@@ -16,7 +16,7 @@ public abstract class StringsKt extends StringsBase {
             }
         } else {
             int length = str.length();
-            int last = new IntProgression(0, Math.min(length, str.length()), 1).last;
+            int last = IntProgression.Companion.fromClosedRange(0, Math.min(length, str.length()), 1).getLast();
             int i;
             found: {
                 if (isString) {
@@ -76,7 +76,7 @@ public abstract class StringsKt extends StringsBase {
         if (i < 0) {
             i = 0;
         }
-        int last = new IntProgression(i, Math.min(str.length(), str.length()), 1).last;
+        int last = IntProgression.Companion.fromClosedRange(i, Math.min(str.length(), str.length()), 1).getLast();
         if (i > last) {
             return -1;
         }

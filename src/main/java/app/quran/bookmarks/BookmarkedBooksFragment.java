@@ -1,10 +1,10 @@
 package app.quran.bookmarks;
 
-import scope.CoroutinesKt;
+import kotlinx.coroutines.BuildersKt;
 
-import scope.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.RecyclerBinding;
 
@@ -12,6 +12,7 @@ import app.quran.list.QuranListAdapter;
 
 import android.content.Context;
 import android.support.v4.media.session.b_2;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists reading books. The books list is final and shared by reference with the adapter, and
@@ -34,7 +39,7 @@ extends Fragment {
     public final ArrayList books = new ArrayList();
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(2131558458, viewGroup, false);
         int n = 2131362324;
@@ -42,7 +47,7 @@ extends Fragment {
         RecyclerView recyclerView = (RecyclerView)b_2.k(view, n);
         if (recyclerView != null) {
             this.binding = new RecyclerBinding((FrameLayout)view, recyclerView);
-            Context context = this.F();
+            Context context = this.requireContext();
             ArrayList arrayList = this.books;
             // Mode 1 selects the book presentation of QuranListAdapter; ChapterListFragment uses
             // mode 0 for juz entries.
@@ -50,15 +55,14 @@ extends Fragment {
             RecyclerBinding recyclerBinding = this.binding;
             if (recyclerBinding != null) {
                 RecyclerView recyclerView2 = recyclerBinding.recyclerView;
-                this.F();
-                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(this.requireContext()));
             }
             if ((recyclerBinding = this.binding) != null) {
                 recyclerBinding.recyclerView.setAdapter(this.adapter);
             }
             // The load starts only after the adapter is attached, so its refresh always has an
             // adapter to notify.
-            CoroutinesKt.launch(CoroutinesKt.createScope(MainDispatcher.INSTANCE), new LoadReadingBooks(this, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadReadingBooks(this, null));
             if ((recyclerBinding = this.binding) != null) {
                 return recyclerBinding.root;
             }
@@ -72,8 +76,8 @@ extends Fragment {
     }
 
     @Override
-    public final void x() {
-        this.Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the view binding on teardown; later work that reads it skips the view.
         this.binding = null;
     }

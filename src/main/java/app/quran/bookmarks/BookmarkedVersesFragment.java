@@ -1,8 +1,8 @@
 package app.quran.bookmarks;
 
-import scope.CoroutinesKt;
+import kotlinx.coroutines.BuildersKt;
 
-import scope.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import callbacks.BookmarkCallbacks;
 
@@ -12,10 +12,11 @@ import app.quran.list.SurahAdapter;
 
 import app.quran.model.Quran;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.support.v4.media.session.b_2;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the bookmarked verses. The adapter holds the same list instance that LoadBookmarkedVerses
@@ -43,7 +48,7 @@ extends Fragment {
     public final ArrayList<Quran> bookmarks = new ArrayList();
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(2131558454, viewGroup, false);
         int n = 2131361895;
@@ -56,8 +61,8 @@ extends Fragment {
             if (textView != null) {
                 // The binding must be set before the adapter and layout manager are attached
                 // through it below.
-                this.binding = new EmptyStateView((FrameLayout)view, recyclerView, textView, 9);
-                Context context = this.F();
+                this.binding = new EmptyStateView((FrameLayout)view, recyclerView, textView);
+                Context context = this.requireContext();
                 // The callbacks receive this fragment so row actions can reach it.
                 BookmarkCallbacks bookmarkCallbacks = new BookmarkCallbacks(this);
                 // The adapter is created on every view creation but reads the same bookmarks list.
@@ -65,8 +70,7 @@ extends Fragment {
                 EmptyStateView emptyStateView = this.binding;
                 if (emptyStateView != null) {
                     RecyclerView list = (RecyclerView)emptyStateView.recyclerView;
-                    this.F();
-                    list.setLayoutManager(new LinearLayoutManager(1));
+                    list.setLayoutManager(new LinearLayoutManager(this.requireContext()));
                 }
                 if ((emptyStateView = this.binding) != null) {
                     ((RecyclerView)emptyStateView.recyclerView).setAdapter(this.adapter);
@@ -86,10 +90,10 @@ extends Fragment {
     }
 
     @Override
-    public final void z() {
-        this.Q = true;
+    public final void onResume() {
+        super.onResume();
         // Bookmarks are reloaded each time this lifecycle callback runs, so changes made elsewhere
         // show up when the fragment returns.
-        CoroutinesKt.launch(CoroutinesKt.createScope(MainDispatcher.INSTANCE), new LoadBookmarkedVerses(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBookmarkedVerses(this, null));
     }
 }

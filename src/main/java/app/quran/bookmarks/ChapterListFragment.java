@@ -4,12 +4,13 @@ import bindings.RecyclerBinding;
 
 import lists.EmojiCompatListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quran.list.QuranListAdapter;
 
 import android.content.Context;
 import android.support.v4.media.session.b_2;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ extends Fragment {
     public RecyclerBinding binding;
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(2131558455, viewGroup, false);
         int n = 2131362208;
@@ -39,12 +40,11 @@ extends Fragment {
         RecyclerView recyclerView = (RecyclerView)b_2.k(view, n);
         if (recyclerView != null) {
             this.binding = new RecyclerBinding((FrameLayout)view, recyclerView);
-            this.F();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
             RecyclerBinding recyclerBinding = this.binding;
             if (recyclerBinding != null) {
                 RecyclerView recyclerView2 = recyclerBinding.recyclerView;
-                Context context = this.F();
+                Context context = this.requireContext();
                 // getJuzList supplies the rows directly; mode 0 of QuranListAdapter selects this
                 // list's presentation.
                 ArrayList arrayList = EmojiCompatListener.getJuzList();
@@ -63,8 +63,8 @@ extends Fragment {
     }
 
     @Override
-    public final void x() {
-        this.Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding when the view is torn down so it is not kept past the view's lifetime.
         // Later callbacks that read the binding then do nothing.
         this.binding = null;

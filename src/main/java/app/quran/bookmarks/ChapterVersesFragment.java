@@ -1,10 +1,10 @@
 package app.quran.bookmarks;
 
-import scope.CoroutinesKt;
+import kotlinx.coroutines.BuildersKt;
 
-import scope.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import database.AyahLoader;
 
@@ -14,7 +14,7 @@ import lists.EmojiCompatListener;
 
 import listbase.ListBaseSuper;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import app.quran.list.SurahAdapter;
 
@@ -29,6 +29,7 @@ import app.quran.model.SurahList;
 import app.ui.listeners.ParaBackClickListener;
 
 import android.support.v4.media.session.b_2;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Fd;
+import databinding.ChapterVersesBinding;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +57,7 @@ public final class ChapterVersesFragment
 extends Fragment {
     public AyahLoader bookmarkStore;
     public SurahAdapter adapter;
-    public Fd binding;
+    public ChapterVersesBinding binding;
     /**
      * 1-based index into getJuzList, fixed for the fragment's lifetime.
      */
@@ -95,7 +100,7 @@ extends Fragment {
             String string6 = (String)object;
             // For example, a label "Makki" with 7 verses gives "Makki   |   " followed by the
             // count from formatCount and " VERSES".
-            String string7 = StringUtils.formatCount(new StringBuilder().append(surahList.label).append("   |   "), surahList.verse, " VERSES");
+            String string7 = StringUtils.formatCount(new StringBuilder().append(surahList.revelation).append("   |   "), surahList.verse, " VERSES");
             String string8 = surahList.name;
             return new ParaAyat(1, quran.pos, quran.surah, quran.ayat, string5, string4, string3, string2, string, string8, string6, string7);
         }
@@ -115,7 +120,7 @@ extends Fragment {
             // list before it is refilled.
             surahAdapter.notifyDataSetChanged();
         }
-        AyahLoader ayahLoader = new AyahLoader(this.F());
+        AyahLoader ayahLoader = new AyahLoader(this.requireContext());
         int n2 = this.chapter - 1;
         int n3 = ((JuzModel)EmojiCompatListener.getJuzList().get(n2)).startPos;
         ArrayList arrayList = ayahLoader.getVerses(n3, ((JuzModel)EmojiCompatListener.getJuzList().get(n2)).endPos);
@@ -136,16 +141,16 @@ extends Fragment {
         // Scrolling happens only for an index inside the rebuilt list; a larger n leaves the
         // position unchanged. A negative n is not rejected here.
         if (n < arrayList0.size()) {
-            Fd fd = this.binding;
+            ChapterVersesBinding fd = this.binding;
             if (fd != null) {
                 RecyclerView recyclerView = (RecyclerView)fd.p_3;
-                recyclerView.a0(n);
+                recyclerView.scrollToPosition(n);
             }
         }
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(2131558456, viewGroup, false);
         int n = 2131361895;
@@ -157,11 +162,11 @@ extends Fragment {
             if (imageView != null) {
                 EditText editText = (EditText)b_2.k(view, (n = 2131362271));
                 if (editText != null) {
-                    this.binding = new Fd((CoordinatorLayout)view, recyclerView, imageView, editText, 2);
+                    this.binding = new ChapterVersesBinding((CoordinatorLayout)view, recyclerView, imageView, editText);
                     // The load starts before the listeners are set. The adapter is attached later
                     // through mode 1, so until then the recycler view has no adapter.
-                    CoroutinesKt.launch(CoroutinesKt.createScope(MainDispatcher.INSTANCE), new InitChapterVerses(this, null));
-                    Fd fd = this.binding;
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitChapterVerses(this, null));
+                    ChapterVersesBinding fd = this.binding;
                     if (fd != null) {
                         ((EditText)fd.r).setOnEditorActionListener(new SearchActionListener(this));
                     }
@@ -183,8 +188,8 @@ extends Fragment {
     }
 
     @Override
-    public final void x() {
-        this.Q = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing the binding makes the pending runnables and reloadAndScrollTo skip view work
         // after the view is destroyed.
         this.binding = null;

@@ -1,16 +1,16 @@
 package app.quran.bookmarks;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
-import app.reflection.FontFileUtils;
+import kotlin.ResultKt;
 
 import app.quran.list.SurahAdapter;
 
@@ -38,38 +38,38 @@ import java.util.Iterator;
  */
 public final class InitChapterVerses
 extends SuspendLambda
-implements SuspendFunction2 {
+implements Function2<Object, Object, Object> {
     public final ChapterVersesFragment owner;
 
     public InitChapterVerses(ChapterVersesFragment chapterVersesFragment, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = chapterVersesFragment;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new InitChapterVerses(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object1) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        InitChapterVerses initChapterVerses = (InitChapterVerses)this.create((Continuation)object1, coroutineScope);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        InitChapterVerses initChapterVerses = (InitChapterVerses)this.create(coroutineScope, (Continuation)object1);
+        Unit kotlinUnit = Unit.INSTANCE;
         initChapterVerses.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        FontFileUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ChapterVersesFragment chapterVersesFragment = this.owner;
-        Context context = chapterVersesFragment.F();
+        Context context = chapterVersesFragment.requireContext();
         // Both stores must be set before the loop: buildRow(..., true) asserts that they are
         // non-null.
         chapterVersesFragment.verseStore = new BookDbHelper(context);
-        chapterVersesFragment.bookmarkStore = new AyahLoader(chapterVersesFragment.F());
-        AyahLoader ayahLoader = new AyahLoader(chapterVersesFragment.F());
+        chapterVersesFragment.bookmarkStore = new AyahLoader(chapterVersesFragment.requireContext());
+        AyahLoader ayahLoader = new AyahLoader(chapterVersesFragment.requireContext());
         int n = chapterVersesFragment.chapter;
         // chapter is 1-based; an index outside getJuzList throws before anything is added.
         int n2 = ((JuzModel)EmojiCompatListener.getJuzList().get(n - 1)).startPos;
@@ -87,16 +87,16 @@ implements SuspendFunction2 {
             ParaAyat paraAyat = chapterVersesFragment.buildRow(quran2, false);
             arrayList2.add(paraAyat);
         }
-        context = chapterVersesFragment.F();
+        context = chapterVersesFragment.requireContext();
         // The adapter is created only after items are filled, and it shares that list by
         // reference.
         chapterVersesFragment.adapter = new SurahAdapter(context, chapterVersesFragment.items);
-        Activity activity = chapterVersesFragment.g();
+        Activity activity = chapterVersesFragment.getActivity();
         if (activity != null) {
             // Mode 1 sets the layout manager and attaches the adapter. If the view is already
             // gone, the binding checks in the runnable skip it.
             activity.runOnUiThread(new UiActionRunnable(chapterVersesFragment, 1));
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

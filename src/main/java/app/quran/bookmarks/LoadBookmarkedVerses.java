@@ -1,18 +1,18 @@
 package app.quran.bookmarks;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reflection.FontFileUtils;
+import kotlin.ResultKt;
 
 import app.quran.model.Quran;
 
@@ -32,16 +32,16 @@ import java.util.ArrayList;
  */
 public final class LoadBookmarkedVerses
 extends SuspendLambda
-implements SuspendFunction2 {
+implements Function2<Object, Object, Object> {
     public final BookmarkedVersesFragment owner;
 
     public LoadBookmarkedVerses(BookmarkedVersesFragment bookmarkedVersesFragment, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = bookmarkedVersesFragment;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new LoadBookmarkedVerses(this.owner, continuation);
     }
 
@@ -50,8 +50,8 @@ implements SuspendFunction2 {
         CoroutineScope coroutineScope = (CoroutineScope)object;
         // Each invocation runs on a fresh copy bound to the given continuation and completes
         // synchronously; the result is always Unit.
-        LoadBookmarkedVerses loadBookmarkedVerses = (LoadBookmarkedVerses)this.create((Continuation)object1, coroutineScope);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        LoadBookmarkedVerses loadBookmarkedVerses = (LoadBookmarkedVerses)this.create(coroutineScope, (Continuation)object1);
+        Unit kotlinUnit = Unit.INSTANCE;
         loadBookmarkedVerses.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
@@ -60,13 +60,13 @@ implements SuspendFunction2 {
     public final Object invokeSuspend(Object object) {
         int n;
         // Stops here if the resumed value carries a failure, before any state is touched.
-        FontFileUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         BookmarkedVersesFragment fragment = this.owner;
         // The shared list is emptied before the query, so a repeat load replaces rows rather than
         // appending duplicates. Until the refresh below runs, the adapter sees an empty list.
         fragment.bookmarks.clear();
         ArrayList<Quran> arrayList = fragment.bookmarks;
-        Context context = fragment.F();
+        Context context = fragment.requireContext();
         // Selects only rows whose bookMark column equals "T". Each column is read by position, so
         // the table's column order must match the Quran constructor's argument order.
         Cursor cursor = new AyahLoader(context).getReadableDatabase().rawQuery("SELECT * FROM Quran WHERE bookMark == ?", new String[]{"T"});
@@ -97,11 +97,11 @@ implements SuspendFunction2 {
         // Rows go into a local list first and are added in one step, so the shared list is never
         // partly filled.
         arrayList.addAll(arrayList2);
-        Activity activity = fragment.g();
+        Activity activity = fragment.getActivity();
         // If the fragment is no longer attached there is no activity, and the refresh is skipped.
         if (activity != null) {
             activity.runOnUiThread(new DispatchRunnable(4, fragment));
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

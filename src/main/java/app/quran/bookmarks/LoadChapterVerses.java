@@ -1,16 +1,16 @@
 package app.quran.bookmarks;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
-import app.reflection.FontFileUtils;
+import kotlin.ResultKt;
 
 import app.quran.model.JuzModel;
 
@@ -33,24 +33,24 @@ import java.util.Iterator;
  */
 public final class LoadChapterVerses
 extends SuspendLambda
-implements SuspendFunction2 {
+implements Function2<Object, Object, Object> {
     public final ChapterVersesFragment owner;
 
     public LoadChapterVerses(ChapterVersesFragment chapterVersesFragment, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = chapterVersesFragment;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new LoadChapterVerses(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object1) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        LoadChapterVerses loadChapterVerses = (LoadChapterVerses)this.create((Continuation)object1, coroutineScope);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        LoadChapterVerses loadChapterVerses = (LoadChapterVerses)this.create(coroutineScope, (Continuation)object1);
+        Unit kotlinUnit = Unit.INSTANCE;
         loadChapterVerses.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
@@ -58,10 +58,10 @@ implements SuspendFunction2 {
     @Override
     public final Object invokeSuspend(Object object) {
         ChapterVersesFragment chapterVersesFragment;
-        FontFileUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // chapter is 1-based and indexes getJuzList at chapter minus 1; chapter 0 or a value
         // beyond the list size throws IndexOutOfBoundsException.
-        AyahLoader ayahLoader = new AyahLoader((chapterVersesFragment = this.owner).F());
+        AyahLoader ayahLoader = new AyahLoader((chapterVersesFragment = this.owner).requireContext());
         int n = chapterVersesFragment.chapter;
         int n2 = ((JuzModel)EmojiCompatListener.getJuzList().get(n - 1)).startPos;
         n = chapterVersesFragment.chapter;
@@ -82,10 +82,10 @@ implements SuspendFunction2 {
             arrayList2.add(paraAyat);
         }
         // A detached fragment has no activity and skips the refresh.
-        Activity activity = chapterVersesFragment.g();
+        Activity activity = chapterVersesFragment.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new UiActionRunnable(chapterVersesFragment, 0));
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

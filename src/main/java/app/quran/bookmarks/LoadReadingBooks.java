@@ -1,16 +1,16 @@
 package app.quran.bookmarks;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
-import app.reflection.FontFileUtils;
+import kotlin.ResultKt;
 
 import app.task.DispatchRunnable;
 
@@ -24,42 +24,42 @@ import android.app.Activity;
  */
 public final class LoadReadingBooks
 extends SuspendLambda
-implements SuspendFunction2 {
+implements Function2<Object, Object, Object> {
     public final BookmarkedBooksFragment owner;
 
     public LoadReadingBooks(BookmarkedBooksFragment bookmarkedBooksFragment, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.owner = bookmarkedBooksFragment;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new LoadReadingBooks(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object1) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        LoadReadingBooks loadReadingBooks = (LoadReadingBooks)this.create((Continuation)object1, coroutineScope);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        LoadReadingBooks loadReadingBooks = (LoadReadingBooks)this.create(coroutineScope, (Continuation)object1);
+        Unit kotlinUnit = Unit.INSTANCE;
         loadReadingBooks.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        FontFileUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         BookmarkedBooksFragment fragment = this.owner;
         // Clearing first means a repeat load replaces the rows instead of appending; the adapter
         // sees an empty list until the refresh runs.
         fragment.books.clear();
         // Added in place, because the adapter holds this same list instance.
-        fragment.books.addAll(new BookDbHelper(fragment.F()).getSurahs());
-        Activity activity = fragment.g();
+        fragment.books.addAll(new BookDbHelper(fragment.requireContext()).getSurahs());
+        Activity activity = fragment.getActivity();
         // The refresh is skipped when the fragment is detached.
         if (activity != null) {
             activity.runOnUiThread(new DispatchRunnable(5, fragment));
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.quran.bookmarks
 
-import S2.y_2
 import android.content.Context
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
@@ -9,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -34,17 +34,17 @@ class SearchActionListener(
             } catch (e: Exception) {
                 // Non-numeric input only shows a toast; unlike the jump dialog, this field never
                 // filters by text.
-                Toast.makeText(host.F(), "Invalid input", Toast.LENGTH_SHORT).show()
+                Toast.makeText(host.requireContext(), "Invalid input", Toast.LENGTH_SHORT).show()
             }
         } else {
             // An empty search clears the list and notifies the adapter before the asynchronous
             // reload, so stale rows are not shown while it loads.
             host.items.clear()
             val adapter = host.adapter
-            adapter?.notifyChanged()
-            val scope = CoroutineScope(y_2.a)
+            adapter?.notifyDataSetChanged()
+            val scope = CoroutineScope(Dispatchers.Default)
             // Passing null to LoadChapterVerses signals a full reload without a scroll target.
-            scope.launch(block = LoadChapterVerses(host, null))
+            scope.launch(block = LoadChapterVerses(host, null) as suspend CoroutineScope.() -> Unit)
         }
 
         val binding2 = host.binding

@@ -3,9 +3,7 @@ package app.quran.bookmarks;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Fd;
-
-import adapters.AdapterNotifier;
+import databinding.ChapterVersesBinding;
 
 /**
  * Runs a UI step for a ChapterVersesFragment on the main thread, chosen by mode.
@@ -27,7 +25,7 @@ implements Runnable {
         // Modes 0 and 2 behave the same. The adapter may still be null if the list was not
         // attached yet, and then nothing happens.
         if (n == 0) {
-            AdapterNotifier adapterNotifier = this.owner.adapter;
+            RecyclerView.Adapter adapterNotifier = this.owner.adapter;
             if (adapterNotifier != null) {
                 adapterNotifier.notifyDataSetChanged();
             }
@@ -35,20 +33,19 @@ implements Runnable {
         }
         if (n == 1) {
             ChapterVersesFragment chapterVersesFragment = this.owner;
-            Fd fd = chapterVersesFragment.binding;
+            ChapterVersesBinding fd = chapterVersesFragment.binding;
             // Each step checks the binding again, because the view may have been destroyed before
             // this runnable runs.
             if (fd != null) {
                 RecyclerView recyclerView = (RecyclerView)fd.p_3;
-                chapterVersesFragment.F();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(chapterVersesFragment.requireContext()));
             }
             if ((fd = chapterVersesFragment.binding) != null) {
                 ((RecyclerView)fd.p_3).setAdapter(chapterVersesFragment.adapter);
             }
             return;
         }
-        AdapterNotifier adapterNotifier = this.owner.adapter;
+        RecyclerView.Adapter adapterNotifier = this.owner.adapter;
         if (adapterNotifier != null) {
             adapterNotifier.notifyDataSetChanged();
         }

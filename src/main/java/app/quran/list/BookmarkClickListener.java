@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import L2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import database.AyahLoader;
 import app.quran.model.ParaAyat;
 import app.quran.model.Quran;
 import app.quran.model.SearchModel;
-import l0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Click handler that flips an ayah's bookmark between "T" and "F"; mode picks which adapter, item
@@ -19,14 +19,14 @@ import l0.z_2;
 public final class BookmarkClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final z_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object item;
     /**
      * Mode 0 and default expect an ImageView here; mode 1 expects a VerseViewHolder.
      */
     public final Object view;
 
-    public BookmarkClickListener(z_2 owner, Object item, Object view, int mode) {
+    public BookmarkClickListener(RecyclerView.Adapter owner, Object item, Object view, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.item = item;
@@ -37,7 +37,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object target = this.view;
         Object data = this.item;
-        z_2 adapter = this.owner;
+        RecyclerView.Adapter adapter = this.owner;
 
         // Toggles the "T"/"F" bookmark flag of the ayah and refreshes the icon
         switch (this.mode) {
@@ -52,7 +52,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 Quran current = store.getAyah(ayah.pos);
                 // Fails on a null row, so a position missing from the store stops the click
                 // instead of toggling.
-                e_2.b(current);
+                Intrinsics.checkNotNull(current);
 
                 boolean bookmarked = current.bookMark.equals("T");
                 String bookMark = ayah.bookMark;
@@ -76,12 +76,11 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 // Reloaded after writing so the icon shows what was actually stored rather than
                 // the flag that was requested.
                 Quran refreshed = loader.getAyah(ayah.pos);
-                e_2.b(refreshed);
+                Intrinsics.checkNotNull(refreshed);
 
                 // A "T" flag selects the first drawable; anything else, including unexpected
                 // values, selects the second.
                 int iconId = refreshed.bookMark.equals("T") ? 2131230895 : 2131230896;
-                ThreadLocal threadLocal = G.n_2.a;
                 Drawable drawable = resources.getDrawable(iconId, (Resources.Theme) null);
                 ((ImageView) target).setImageDrawable(drawable);
                 return;
@@ -95,7 +94,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 SearchModel result = (SearchModel) data;
                 int position = result.pos;
                 Quran stored = searchStore.getAyah(position);
-                e_2.b(stored);
+                Intrinsics.checkNotNull(stored);
 
                 boolean isBookmarked = stored.bookMark.equals("T");
                 String resultBookMark = result.bookMark;
@@ -119,10 +118,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 if (bookmarkIcon != null) {
                     Resources listResources = listAdapter.context.getResources();
                     Quran updated = searchLoader.getAyah(position);
-                    e_2.b(updated);
+                    Intrinsics.checkNotNull(updated);
 
                     int listIconId = updated.bookMark.equals("T") ? 2131230895 : 2131230896;
-                    ThreadLocal listThreadLocal = G.n_2.a;
                     Drawable listDrawable = listResources.getDrawable(listIconId, (Resources.Theme) null);
                     bookmarkIcon.setImageDrawable(listDrawable);
                 }
@@ -138,7 +136,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 Quran entry = (Quran) data;
                 int entryPos = entry.pos;
                 Quran entryCurrent = entryStore.getAyah(entryPos);
-                e_2.b(entryCurrent);
+                Intrinsics.checkNotNull(entryCurrent);
 
                 boolean entryBookmarked = entryCurrent.bookMark.equals("T");
                 AyahLoader entryLoader = entryAdapter.entryCache;
@@ -151,10 +149,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
                 Resources entryResources = entryAdapter.context.getResources();
                 Quran entryRefreshed = entryLoader.getAyah(entryPos);
-                e_2.b(entryRefreshed);
+                Intrinsics.checkNotNull(entryRefreshed);
 
                 int entryIconId = entryRefreshed.bookMark.equals("T") ? 2131230895 : 2131230896;
-                ThreadLocal entryThreadLocal = G.n_2.a;
                 Drawable entryDrawable = entryResources.getDrawable(entryIconId, (Resources.Theme) null);
                 ((ImageView) target).setImageDrawable(entryDrawable);
                 return;

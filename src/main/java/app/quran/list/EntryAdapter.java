@@ -17,18 +17,20 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import html.HtmlParser;
-import res.FontCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.text.HtmlCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvifen.quran.somaliquran.R;
+
 import database.AyahLoader;
 import app.quran.model.Quran;
-import recycler.RecyclerViewHolder;
-import recycler.AdapterNotifier;
 
 /**
  * Binds a list whose position 0 is a header built from title, subtitle and details; every later
  * position must hold a Quran entry.
  */
-public final class EntryAdapter extends AdapterNotifier {
+public final class EntryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final String title;
     public final String subtitle;
@@ -57,7 +59,7 @@ public final class EntryAdapter extends AdapterNotifier {
     }
 
     @Override // recycler.AdapterNotifier
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // getItemViewType returns the position, so only position 0 gets the header layout and
         // every other row gets the ayah layout.
         int i = R.layout.layout_entry_ayah_list_item;
@@ -103,7 +105,7 @@ public final class EntryAdapter extends AdapterNotifier {
     }
 
     @Override // recycler.AdapterNotifier
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReadingViewHolder holder = (ReadingViewHolder)viewHolder;
         // The header row only shows the three strings; its views are null-checked because the
         // header layout may lack them.
@@ -150,12 +152,12 @@ public final class EntryAdapter extends AdapterNotifier {
                 .getBoolean("ARABIC_TYPE", true)) {
             TextView verseTextForFont = holder.verseCountText;
             if (verseTextForFont != null) {
-                verseTextForFont.setTypeface(FontCompat.getFont(context, R.font.al_mathaniuni));
+                verseTextForFont.setTypeface(ResourcesCompat.getFont(context, R.font.al_mathaniuni));
             }
         } else {
             TextView verseTextForFont = holder.verseCountText;
             if (verseTextForFont != null) {
-                verseTextForFont.setTypeface(FontCompat.getFont(context,
+                verseTextForFont.setTypeface(ResourcesCompat.getFont(context,
                         R.font.adaptive_arabic));
             }
         }
@@ -233,7 +235,7 @@ public final class EntryAdapter extends AdapterNotifier {
         }
         View bookmarkView = holder.bookmarkIcon;
         if (bookmarkView != null) {
-            bookmarkView.setOnClickListener(new ItemClickListener(this, entry, 0));
+            bookmarkView.setOnClickListener(new MenuClickListener(this, entry, 0));
         }
         ImageView imageView = holder.iconView;
         if (imageView != null) {
@@ -241,7 +243,6 @@ public final class EntryAdapter extends AdapterNotifier {
             // The bookmark state is read back from AyahLoader by position rather than from the
             // bound entry, so it reflects the stored value.
             Quran storedEntry = this.entryCache.getAyah(entry.pos);
-            ThreadLocal sharedThreadLocal = FontCompat.sharedThreadLocal;
             // Only the exact string "T" counts as bookmarked; a null bookMark would throw here.
             if (storedEntry.bookMark.equals("T")) {
                 imageView.setImageDrawable(resources.getDrawable(R.drawable.ic_star_border_black_18dp, null));
@@ -250,11 +251,11 @@ public final class EntryAdapter extends AdapterNotifier {
             }
         }
         if (imageView != null) {
-            imageView.setOnClickListener(new ShareClickListener(this, entry, imageView, 2));
+            imageView.setOnClickListener(new BookmarkClickListener(this, entry, imageView, 2));
         }
         View playView = holder.playIcon;
         if (playView != null) {
-            playView.setOnClickListener(new ItemClickListener(this, entry, 1));
+            playView.setOnClickListener(new MenuClickListener(this, entry, 1));
         }
     }
 
@@ -264,7 +265,7 @@ public final class EntryAdapter extends AdapterNotifier {
      */
     public static Spanned toSpanned(String string) {
         if (Build.VERSION.SDK_INT >= 24) {
-            Spanned spanned = HtmlParser.fromHtml(string);
+            Spanned spanned = HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY);
             return spanned;
         } else {
             Spanned legacySpanned = Html.fromHtml(string);

@@ -5,8 +5,9 @@ import com.belvifen.quran.somaliquran.R
 import app.download.ExportTask
 import app.download.SurahDownloader
 import app.quran.model.Quran
-import S2.s_2
-import S2.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class MenuClickListener(
     val host: EntryAdapter,
@@ -45,16 +46,16 @@ class MenuClickListener(
             else -> {
                 // Throws ClassCastException unless the adapter's context is an Activity.
                 val activity = host.context as Activity
-                val surah = data.pos
+                val surah = data.surah
                 val downloader = SurahDownloader(activity).also {
-                    // Zero-based indexes: pos 2, ayat 5 give 1 and 4; ExportTask still gets the
+                    // Zero-based indexes: surah 2, ayat 5 give 1 and 4; ExportTask still gets the
                     // one-based surah.
                     it.surahNumber = surah - 1
                     it.currentIndex = data.ayat - 1
                 }
                 val audioDir = activity.getExternalFilesDir("Audio")?.path
                 // run the audio task in a new coroutine scope
-                s_2.f(s_2.a(y_2.b), ExportTask(downloader, surah, audioDir, null))
+                CoroutineScope(Dispatchers.IO).launch(block = ExportTask(downloader, surah, audioDir))
             }
         }
     }

@@ -18,7 +18,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import L2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import database.AyahLoader;
 import database.BookDbHelper;
 import app.ui.listeners.ProgressCardClickListener;
@@ -26,15 +26,14 @@ import app.quran.model.JuzModel;
 import app.quran.model.Quran;
 import app.quran.model.SearchModel;
 import app.quran.model.SurahList;
-import app.quran.util.HtmlHelper;
-import l0.W_2;
-import l0.z_2;
+import androidx.core.text.HtmlCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One adapter for three lists: view type 0 shows juz rows, 1 shows surah rows, and 2 shows search
  * results that mix surah headers and verses.
  */
-public final class QuranListAdapter extends z_2 {
+public final class QuranListAdapter extends RecyclerView.Adapter {
 
     public final int viewType;
     public final Context context;
@@ -49,21 +48,21 @@ public final class QuranListAdapter extends z_2 {
         switch (viewType) {
 
             case 1:
-                e_2.e(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 this.context = context;
                 this.items = data;
                 // Numbers are formatted in the saved UI language, with English when no language is
                 // saved.
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 language = preferences.getString("LANGUAGE", "en");
-                e_2.b(language);
+                Intrinsics.checkNotNull(language);
                 NumberFormat numberFormat = NumberFormat.getInstance(new Locale(language));
-                e_2.d(numberFormat, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(numberFormat, "getInstance(...)");
                 this.formatter = numberFormat;
                 return;
 
             case 2:
-                e_2.e(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 this.context = context;
                 this.items = data;
                 // Search mode keeps one loader for reading bookmark flags on every bind.
@@ -78,9 +77,9 @@ public final class QuranListAdapter extends z_2 {
                 this.items = data;
                 SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                 language = defaultPreferences.getString("LANGUAGE", "en");
-                e_2.b(language);
+                Intrinsics.checkNotNull(language);
                 NumberFormat defaultFormat = NumberFormat.getInstance(new Locale(language));
-                e_2.d(defaultFormat, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultFormat, "getInstance(...)");
                 this.formatter = defaultFormat;
         }
     }
@@ -92,18 +91,18 @@ public final class QuranListAdapter extends z_2 {
     public static Spanned toSpanned(String html) {
         Spanned spanned;
         if (Build.VERSION.SDK_INT >= 24) {
-            spanned = HtmlHelper.fromHtml(html);
-            e_2.d(spanned, "fromHtml(...)");
+            spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             return spanned;
         } else {
             spanned = Html.fromHtml(html);
-            e_2.d(spanned, "fromHtml(...)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             return spanned;
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList list;
         switch (this.viewType) {
 
@@ -124,14 +123,14 @@ public final class QuranListAdapter extends z_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Only search results carry per-row types; 0 marks a surah header and any other value a
         // verse.
-        return this.viewType == 2 ? ((SearchModel) this.items.get(position)).type : super.c(position);
+        return this.viewType == 2 ? ((SearchModel) this.items.get(position)).type : super.getItemViewType(position);
     }
 
     @Override
-    public final void e(W_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         String text;
         String line;
         boolean isVerse = true;
@@ -148,7 +147,7 @@ public final class QuranListAdapter extends z_2 {
                 // Each bind opens a new loader and helper to look up the first ayah and its surah.
                 AyahLoader juzLoader = new AyahLoader(ctx);
                 Quran firstAyah = juzLoader.getAyah(juz.startPos);
-                e_2.b(firstAyah);
+                Intrinsics.checkNotNull(firstAyah);
 
                 int paraNo = juz.paraNo;
                 line = ((NumberFormat) helper).format(paraNo);
@@ -162,12 +161,12 @@ public final class QuranListAdapter extends z_2 {
                 line = ctx.getResources().getString(2131820886);
                 BookDbHelper juzDb = new BookDbHelper(ctx);
                 SurahList juzSurah = juzDb.getSurah(firstAyah.surah);
-                e_2.b(juzSurah);
+                Intrinsics.checkNotNull(juzSurah);
 
                 line = line + ": " + juzSurah.name + ", " + ctx.getResources().getString(2131820895) + " " + ((NumberFormat) helper).format(firstAyah.ayat);
                 juzHolder.subtitleText.setText(line);
 
-                juzHolder.a.setOnClickListener(new ProgressCardClickListener(this, 2, juz));
+                juzHolder.itemView.setOnClickListener(new ProgressCardClickListener(this, 2, juz));
                 return;
 
             case 1:
@@ -186,10 +185,10 @@ public final class QuranListAdapter extends z_2 {
                 // different case, picks the second.
                 if (((SurahList) entry).revelation.equals("Meccan")) {
                     label = ctx.getResources().getString(2131820776);
-                    e_2.d(label, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 } else {
                     label = ctx.getResources().getString(2131820777);
-                    e_2.d(label, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 }
 
                 builder = builder.append(label).append("   |   ");
@@ -205,13 +204,13 @@ public final class QuranListAdapter extends z_2 {
                 String nameAr = ((SurahList) entry).nameAr;
                 surahHolder.transliterationView.setText(nameAr);
 
-                surahHolder.a.setOnClickListener(new ScrollClickListener(this, position, 1));
+                surahHolder.itemView.setOnClickListener(new ScrollClickListener(this, position, 1));
                 return;
 
             default:
                 VerseViewHolder verseHolder = (VerseViewHolder) holder;
                 // Header rows fill surah fields; every other type is bound as a verse.
-                if (this.c(position) == 0) {
+                if (this.getItemViewType(position) == 0) {
                     isVerse = false;
                 }
 
@@ -248,7 +247,7 @@ public final class QuranListAdapter extends z_2 {
                         textView.setText(text);
                     }
 
-                    clickTarget = verseHolder.a;
+                    clickTarget = verseHolder.itemView;
                     // Opens the surah at pos - 1, so the header's surah number is treated as
                     // one-based.
                     clickTarget.setOnClickListener(new ScrollClickListener(this, position, 0));
@@ -262,7 +261,7 @@ public final class QuranListAdapter extends z_2 {
 
                     textView = verseHolder.arabicText;
                     if (textView != null) {
-                        e_2.e(ctx, "context");
+                        Intrinsics.checkNotNullParameter(ctx, "context");
                         SharedPreferences arabicPrefs = ctx.getSharedPreferences("APPLICATION", 0);
                         boolean indopakType = arabicPrefs.getBoolean("ARABIC_TYPE", true);
                         // The Arabic script defaults to indopak when no preference is saved.
@@ -271,7 +270,7 @@ public final class QuranListAdapter extends z_2 {
                         textView.setText(arabicSpanned);
                     }
 
-                    e_2.e(ctx, "context");
+                    Intrinsics.checkNotNullParameter(ctx, "context");
                     SharedPreferences appPrefs = ctx.getSharedPreferences("APPLICATION", 0);
                     boolean showTransliteration = appPrefs.getBoolean("TRANSLITERATION", true);
                     TextView secondary = verseHolder.transliterationText;
@@ -312,7 +311,7 @@ public final class QuranListAdapter extends z_2 {
                     }
 
                     // The bookmark listener below needs a non-null item.
-                    e_2.b(verse);
+                    Intrinsics.checkNotNull(verse);
                     clickTarget = verseHolder.playIcon;
                     if (clickTarget != null) {
                         // The play icon shares the indopak text; tapping the whole row opens the
@@ -324,12 +323,11 @@ public final class QuranListAdapter extends z_2 {
                     if (bookmarkIcon != null) {
                         Resources resources = ctx.getResources();
                         Quran stored = ((AyahLoader) helper).getAyah(verse.pos);
-                        e_2.b(stored);
+                        Intrinsics.checkNotNull(stored);
 
                         // Uses the same icon rule as BookmarkClickListener so the icon matches
                         // after a toggle.
                         int iconId = stored.bookMark.equals("T") ? 2131230895 : 2131230896;
-                        ThreadLocal threadLocal = G.n_2.a;
                         Drawable drawable = resources.getDrawable(iconId, (Resources.Theme) null);
                         bookmarkIcon.setImageDrawable(drawable);
                     }
@@ -338,7 +336,7 @@ public final class QuranListAdapter extends z_2 {
                         bookmarkIcon.setOnClickListener(new BookmarkClickListener(this, verse, verseHolder, 1));
                     }
 
-                    clickTarget = verseHolder.a;
+                    clickTarget = verseHolder.itemView;
                     clickTarget.setOnClickListener(new ShareClickListener2(this, verse));
                     textView = verseHolder.arabicText;
                     if (textView != null) {
@@ -371,25 +369,25 @@ public final class QuranListAdapter extends z_2 {
     }
 
     @Override
-    public final W_2 f(ViewGroup parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (this.viewType) {
 
             case 0:
-                e_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater juzInflater = LayoutInflater.from(this.context);
                 View juzView = juzInflater.inflate(2131558466, parent, false);
-                e_2.d(juzView, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(juzView, "inflate(...)");
                 return new SurahViewHolder2(juzView);
 
             case 1:
-                e_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater surahInflater = LayoutInflater.from(this.context);
                 View surahView = surahInflater.inflate(2131558467, parent, false);
-                e_2.d(surahView, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(surahView, "inflate(...)");
                 return new HeaderViewHolder(surahView);
 
             default:
-                e_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // In search mode, type 0 reuses the surah row layout and the other types use the
                 // verse layout.
                 boolean isHeader = type == 0;
@@ -398,7 +396,7 @@ public final class QuranListAdapter extends z_2 {
                 verseInflater = LayoutInflater.from(ctx);
                 int layoutId = isHeader ? 2131558467 : 2131558463;
                 View itemView = verseInflater.inflate(layoutId, parent, false);
-                e_2.d(itemView, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
                 VerseViewHolder verseHolder = new VerseViewHolder(itemView);
                 // Only the views that exist in the chosen layout are looked up; the rest stay
                 // null.

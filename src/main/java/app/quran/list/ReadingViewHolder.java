@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import l0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds row views with no binding of its own; every field starts null until the code that inflates
  * the row assigns it.
  */
-public final class ReadingViewHolder extends W_2 {
+public final class ReadingViewHolder extends RecyclerView.ViewHolder {
 
     public TextView numberText;
     public ImageView iconView;
     public TextView englishNameText;
     public TextView detailText;
     public ImageView bookmarkIcon;
-    public TextView transliterationText;
+    public TextView surahNameText;
     public TextView arabicText;
     public TextView verseCountText;
     public ImageView playIcon;

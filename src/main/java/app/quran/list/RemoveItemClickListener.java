@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 import app.quran.bookmarks.BookmarkedVersesFragment;
 import callbacks.BookmarkCallbacks;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.quran.model.Quran;
-import recycler.AdapterNotifier;
+import androidx.recyclerview.widget.RecyclerView;
 import app.appset.EmptyStateView;
 
 /**
@@ -35,20 +35,20 @@ public final class RemoveItemClickListener implements android.view.View.OnClickL
         surahAdapter.bookmarkStore.setBookmark(item, "F");
         // Assumes the host is BookmarkCallbacks whose fragment is a BookmarkedVersesFragment; any
         // other host throws ClassCastException.
-        BookmarkedVersesFragment bookmarkedVersesFragment = (BookmarkedVersesFragment) ((BookmarkCallbacks) surahAdapter.host).fragment;
+        BookmarkedVersesFragment bookmarkedVersesFragment = (BookmarkedVersesFragment) ((BookmarkCallbacks) surahAdapter.host).host;
         // The position is the one captured at bind time, so the backing list must be removed from
         // before the adapter is notified.
         bookmarkedVersesFragment.bookmarks.remove(position);
-        AdapterNotifier adapterNotifier = bookmarkedVersesFragment.adapter;
+        RecyclerView.Adapter adapterNotifier = bookmarkedVersesFragment.adapter;
         if (adapterNotifier != null) {
-            adapterNotifier.delegate.notifyItemRemoved(position);
+            adapterNotifier.notifyItemRemoved(position);
         }
-        AdapterNotifier adapterNotifier2 = bookmarkedVersesFragment.adapter;
+        RecyclerView.Adapter adapterNotifier2 = bookmarkedVersesFragment.adapter;
         ArrayList arrayList = bookmarkedVersesFragment.bookmarks;
         if (adapterNotifier2 != null) {
             // Rows after the removed one shift up, so they are rebound and their listeners capture
             // the new positions.
-            adapterNotifier2.delegate.notifyItemRangeChanged(position, arrayList.size());
+            adapterNotifier2.notifyItemRangeChanged(position, arrayList.size());
         }
         EmptyStateView emptyStateView = bookmarkedVersesFragment.binding;
         if (emptyStateView != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.belvifen.quran.somaliquran.activity.SurahActivity;
 
 import app.quran.model.SearchModel;
-import l0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Opens a surah screen from a list row; mode 0 reads the surah number from the search result, and
@@ -15,10 +15,10 @@ import l0.z_2;
 public final class ScrollClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final z_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public ScrollClickListener(z_2 adapter, int position, int mode) {
+    public ScrollClickListener(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
@@ -27,7 +27,7 @@ public final class ScrollClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = this.position;
-        z_2 owner = this.adapter;
+        RecyclerView.Adapter owner = this.adapter;
 
         switch (this.mode) {
 

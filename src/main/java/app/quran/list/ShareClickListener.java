@@ -3,13 +3,13 @@ package app.quran.list;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.media.session.NavigationHelper;
+import android.support.v4.media.session.b_2;
 import android.view.View;
 
 import com.belvifen.quran.somaliquran.activity.SurahActivity;
 
 import database.BookDbHelper;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.quran.model.Quran;
 import app.quran.model.SurahList;
 import util.StringUtils;
@@ -45,7 +45,7 @@ public final class ShareClickListener implements android.view.View.OnClickListen
                 Intrinsics.checkNotNull(surah);
                 builder.append(surah.name);
                 builder.append(", Ayat: ");
-                String appendAyat = StringUtils.appendToString(builder, quran.ayat, "\n\n");
+                String appendAyat = StringUtils.formatCount(builder, quran.ayat, "\n\n");
                 Context context = surahAdapter.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 StringBuilder builder2 = new StringBuilder().append(appendAyat);
@@ -70,9 +70,9 @@ public final class ShareClickListener implements android.view.View.OnClickListen
                 return;
             }
             default: {
-                int i = SurahActivity.selectedIndex;
+                int i = SurahActivity.launchState;
                 // Surah numbers are stored from 1, while openSurah takes a zero-based index.
-                NavigationHelper.openSurah(surahAdapter.context, quran.surah - 1, quran.ayat);
+                b_2.C(surahAdapter.context, quran.surah - 1, quran.ayat);
                 return;
             }
         }

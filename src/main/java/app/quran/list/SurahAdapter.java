@@ -22,21 +22,20 @@ import java.util.Locale;
 import callbacks.BookmarkCallbacks;
 import database.AyahLoader;
 import database.BookDbHelper;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.ProgressCardClickListener;
 import app.quran.model.ParaAyat;
 import app.quran.model.Quran;
 import app.quran.model.SurahList;
-import recycler.AdapterNotifier;
-import recycler.RecyclerViewHolder;
-import resources.FontCompat;
-import text.HtmlParser;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.text.HtmlCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Serves two lists chosen by constructor: viewType 0 shows bookmarked Quran rows, viewType 1 shows
  * ParaAyat reading rows that are either verses or headers.
  */
-public final class SurahAdapter extends AdapterNotifier {
+public final class SurahAdapter extends RecyclerView.Adapter {
     public final Context context;
     /**
      * For viewType 0 this holds the BookmarkCallbacks; for viewType 1 it holds the NumberFormat
@@ -63,7 +62,7 @@ public final class SurahAdapter extends AdapterNotifier {
         // On API 24 and above HtmlParser is used; older releases fall back to the single-argument
         // Html.fromHtml.
         if (Build.VERSION.SDK_INT >= 24) {
-            Spanned spanned = HtmlParser.fromHtml(html);
+            Spanned spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             return spanned;
         }
@@ -77,7 +76,7 @@ public final class SurahAdapter extends AdapterNotifier {
      */
     public static Spanned parseHtmlLegacy(String html) {
         if (Build.VERSION.SDK_INT >= 24) {
-            Spanned spanned = HtmlParser.fromHtml(html);
+            Spanned spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             return spanned;
         }
@@ -127,7 +126,7 @@ public final class SurahAdapter extends AdapterNotifier {
     }
 
     @Override // recycler.AdapterNotifier
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         Context context = this.context;
         switch (this.viewType) {
             case 0: {
@@ -233,7 +232,6 @@ public final class SurahAdapter extends AdapterNotifier {
                 ImageView imageView = surahViewHolder.removeButton;
                 if (imageView != null) {
                     Resources resources = context.getResources();
-                    ThreadLocal threadLocal = FontCompat.currentTypeface;
                     // Every row in this list is bookmarked, so the remove button always shows the
                     // same bookmarked icon that verse rows use for "T".
                     imageView.setImageDrawable(resources.getDrawable(2131230895, null));
@@ -288,19 +286,19 @@ public final class SurahAdapter extends AdapterNotifier {
                     // show the utsmani text.
                     if (prefs12.getBoolean("ARABIC_TYPE", true)) {
                         if (arabicText != null) {
-                            arabicText.setTypeface(FontCompat.getFont(context, 2131296264));
+                            arabicText.setTypeface(ResourcesCompat.getFont(context, 2131296264));
                         }
                     } else if (arabicText != null) {
-                        arabicText.setTypeface(FontCompat.getFont(context, 2131296258));
+                        arabicText.setTypeface(ResourcesCompat.getFont(context, 2131296258));
                     }
                     SharedPreferences prefs13 = context.getSharedPreferences("APPLICATION", 0);
                     boolean showTransliteration = prefs13.getBoolean("TRANSLITERATION", true);
                     TextView surahNameText = translationViewHolder.surahNameText;
                     if (showTransliteration) {
                         if (transliterationText != null) {
-                            // In reading rows englishT fills the transliteration view and bookMark
-                            // carries the translation text, unlike the Quran rows.
-                            transliterationText.setText(parseHtmlLegacy(paraAyat.englishT));
+                            // As in the Quran rows, englishPro fills the transliteration view and
+                            // englishT the translation.
+                            transliterationText.setText(parseHtmlLegacy(paraAyat.englishPro));
                         }
                         if (surahNameText != null) {
                             BookDbHelper bookDbHelper2 = new BookDbHelper(context);
@@ -318,7 +316,7 @@ public final class SurahAdapter extends AdapterNotifier {
                             CharSequence translation;
                             SharedPreferences prefs14 = context.getSharedPreferences("APPLICATION", 0);
                             if (prefs14.getInt("TRANSLATION", 3) == 3) {
-                                translation = parseHtmlLegacy(paraAyat.bookMark);
+                                translation = parseHtmlLegacy(paraAyat.englishT);
                             } else {
                                 translationText.setVisibility(8);
                                 translation = "";
@@ -346,7 +344,7 @@ public final class SurahAdapter extends AdapterNotifier {
                             CharSequence translation;
                             SharedPreferences prefs16 = context.getSharedPreferences("APPLICATION", 0);
                             if (prefs16.getInt("TRANSLATION", 3) == 3) {
-                                translation = parseHtmlLegacy(paraAyat.bookMark);
+                                translation = parseHtmlLegacy(paraAyat.englishT);
                             } else {
                                 transliterationText.setVisibility(8);
                                 translation = "";
@@ -368,7 +366,6 @@ public final class SurahAdapter extends AdapterNotifier {
                         Intrinsics.checkNotNull(ayah);
                         // "T" means bookmarked; any other value gets the second icon.
                         int drawableId = ayah.bookMark.equals("T") ? 2131230895 : 2131230896;
-                        ThreadLocal threadLocal2 = FontCompat.currentTypeface;
                         iconView.setImageDrawable(resources2.getDrawable(drawableId, null));
                     }
                     if (iconView != null) {
@@ -394,7 +391,7 @@ public final class SurahAdapter extends AdapterNotifier {
     }
 
     @Override // recycler.AdapterNotifier
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

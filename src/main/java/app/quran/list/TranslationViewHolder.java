@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import l0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds row views with no binding of its own; fields start null and are filled in by whoever
  * inflates the row.
  */
-public final class TranslationViewHolder extends W_2 {
+public final class TranslationViewHolder extends RecyclerView.ViewHolder {
 
     public TextView numberText;
     public ImageView iconView;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import l0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds both search layouts' views; fields that the inflated layout lacks stay null, so binding
  * checks each one.
  */
-public final class VerseViewHolder extends W_2 {
+public final class VerseViewHolder extends RecyclerView.ViewHolder {
     public TextView numberText;
     public TextView englishNameText;
     public TextView detailText;

@@ -8,25 +8,25 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
 
-import app.bookmarks.BookmarkCallbacks;
-import app.input.InputContentWrapper;
-import app.internal.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+
+import R.ContentInfo;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppSettings;
 import app.task.DispatchRunnable;
-import app.view.ContentInfoBuilder;
-import app.view.LegacyContentInfoBuilder;
-import app.view.ReceivedContent;
-import app.view.ViewHelper;
-import app.widget.ContentReceiverView;
 
 import com.belvifen.quran.somaliquran.activity.QuranMainActivity;
 
 /**
- * host's type depends on the caller: ContentReceiverView for commitContent, QuranMainActivity for
+ * host's type depends on the caller: the receiving View for commitContent, QuranMainActivity for
  * result callbacks, and AutoCompleteHolder when TouchExplorationListener reads it.
  */
-public final class ActivityResultHelper implements androidx.activity.result.b_2
+public final class ActivityResultHelper implements ActivityResultCallback<ActivityResult>
 {
     public final Object host;
 
@@ -39,13 +39,13 @@ public final class ActivityResultHelper implements androidx.activity.result.b_2
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             // A failed permission request drops the content and reports false.
             try {
-                ((InputContentWrapper) request.context).requestPermission();
+                ((ContentInfo) request.context).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
 
-            Parcelable inputContentInfo = (Parcelable) ((InputContentWrapper) request.context).getInfo();
+            Parcelable inputContentInfo = (Parcelable) ((ContentInfo) request.context).getInfo();
             // The caller's bundle is copied rather than changed; a null one becomes a new empty
             // bundle.
             if (options == null) {
@@ -57,38 +57,28 @@ public final class ActivityResultHelper implements androidx.activity.result.b_2
             options.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
 
-        InputContentWrapper content = (InputContentWrapper) request.context;
+        ContentInfo content = (ContentInfo) request.context;
         ClipData clip = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
-        ContentInfoBuilder builder;
-        // Both branches set the same clip and source 2, so only the builder type differs by SDK.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new BookmarkCallbacks(clip, 2);
-        } else {
-            LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
-            builder = legacyBuilder;
-            legacyBuilder.clip = clip;
-            legacyBuilder.source = 2;
-        }
-
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(content.getLinkUri());
         builder.setExtras(options);
-        ReceivedContent payload = builder.build();
-        // Reports success only when receiveContent hands nothing back.
-        return ViewHelper.receiveContent((ContentReceiverView) this.host, payload) == null;
+        ContentInfoCompat payload = builder.build();
+        // Reports success only when the view's receiver hands nothing back.
+        return ViewCompat.performReceiveContent((View) this.host, payload) == null;
     }
 
     @Override
-    public void l(Object result) {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+    public void onActivityResult(ActivityResult result) {
+        ActivityResult activityResult = (ActivityResult) result;
         int defaultTab = QuranMainActivity.DEFAULT_TAB;
         // -1 is Activity.RESULT_OK; any other result leaves the activity as it is.
-        if (activityResult.n == -1) {
+        if (activityResult.getResultCode() == -1) {
             QuranMainActivity activity = (QuranMainActivity) this.host;
             // Returns early only when dark theme, primary color and language all still match the
             // stored values; any change schedules the runnable.
-            if (activity.darkTheme == activity.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false)) {
-                if (activity.primaryColor == activity.getSharedPreferences("APPLICATION", 0).getInt("PRIMARY_COLOR", 0)) {
-                    String language = activity.language;
+            if (activity.getDarkTheme() == activity.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false)) {
+                if (activity.getPrimaryColor() == activity.getSharedPreferences("APPLICATION", 0).getInt("PRIMARY_COLOR", 0)) {
+                    String language = activity.getLanguage();
                     // LANGUAGE comes from the default preferences file and the other two from
                     // APPLICATION; a missing language counts as en.
                     String savedLanguage = PreferenceManager.getDefaultSharedPreferences(activity).getString("LANGUAGE", "en");

@@ -3,7 +3,7 @@ package app.ui.listeners
 import helpers.ActivityHelper
 import com.belvifen.quran.somaliquran.activity.ParaActivity
 import com.belvifen.quran.somaliquran.activity.SurahActivity
-import com.google.android.material.datepicker.m_2
+import com.google.android.material.textfield.TextInputLayout
 
 import android.content.Context
 import android.text.method.PasswordTransformationMethod
@@ -14,12 +14,11 @@ import android.widget.Toast
 
 import app.quran.bookmarks.ChapterVersesFragment
 import dialog.SearchDialog
-import reflection.BottomSheetCallback
-import reflection.AutoCompleteHolder
-import reflection.PasswordField
+import app.textfield.AutoCompleteHolder
 import app.quran.bookmarks.ReloadChapterVerses
-import S2.s_2
-import S2.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * t chooses both the action and the type context is cast to. A context of the wrong type throws
@@ -69,14 +68,14 @@ class ParaBackClickListener(@JvmField val t: Int, @JvmField val context: Any) : 
                         val n = q.toInt()
                         context.reloadAndScrollTo(n)
                     } catch (e: Exception) {
-                        Toast.makeText(context.F(), "Invalid input", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context.requireContext(), "Invalid input", Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     // Reset view to default when query is empty
                     context.items.clear()
-                    context.adapter?.d()
+                    context.adapter?.notifyDataSetChanged()
 
-                    s_2.f(s_2.a(y_2.a), ReloadChapterVerses(context, null))
+                    CoroutineScope(Dispatchers.Default).launch(block = ReloadChapterVerses(context, null) as suspend CoroutineScope.() -> Unit)
                 }
                 (context.binding?.r as EditText?)?.apply {
                     // The keyboard is hidden after both the jump and the reset.
@@ -91,29 +90,25 @@ class ParaBackClickListener(@JvmField val t: Int, @JvmField val context: Any) : 
                 }
             }
 
-            4 -> {
-                (context as m_2).L()
-            }
-
             5 -> {
-                context as BottomSheetCallback
+                context as TextInputLayout
 
                 // Nothing happens when no EditText is attached.
                 context.editText?.let {
                     it.text?.clear()
-                    context.updateState()
+                    context.refreshEndIconDrawableState()
                 }
             }
 
             6 -> {
                 context as AutoCompleteHolder
 
-                context.clear()
+                context.toggleDropdown()
             }
 
             else -> {
-                // Every t other than 0–6 lands here.
-                context as PasswordField
+                // Every t other than 0–3, 5 and 6 lands here.
+                context as TextInputLayout
 
                 if (context.editText != null) {
                     // The caret is read before toggling, because replacing the transformation
@@ -127,7 +122,7 @@ class ParaBackClickListener(@JvmField val t: Int, @JvmField val context: Any) : 
                     }
                     if (cursorPos >= 0) context.editText!!.setSelection(cursorPos)
 
-                    context.update()
+                    context.refreshEndIconDrawableState()
                 }
             }
         }

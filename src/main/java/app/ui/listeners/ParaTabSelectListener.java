@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import androidx.viewpager.widget.ViewPager;
 
 import database.BookDbHelper;
-import app.databinding.ParaActivityBinding;
-import app.databinding.QuranMainBinding;
-import app.internal.Intrinsics;
+import databinding.ParaActivityBinding;
+import databinding.QuranMainBinding;
+import kotlin.jvm.internal.Intrinsics;
 import app.quran.model.SurahList;
-import app.tabs.TabHandle;
-import app.tabs.TabSelectedCallback;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.belvifen.quran.somaliquran.activity.ParaActivity;
 import com.belvifen.quran.somaliquran.activity.SurahActivity;
@@ -20,7 +20,7 @@ import com.belvifen.quran.somaliquran.activity.SurahActivity;
  * QuranMainBinding, 2 SurahActivity, and anything else a ViewPager. A mismatch throws
  * ClassCastException.
  */
-public final class ParaTabSelectListener implements TabSelectedCallback
+public final class ParaTabSelectListener implements TabLayout.OnTabSelectedListener
 {
     public final Object target;
     public final int index;
@@ -31,23 +31,23 @@ public final class ParaTabSelectListener implements TabSelectedCallback
     }
 
     @Override
-    public final void onTabSelected(TabHandle tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (this.index) {
             case 0: {
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 ParaActivityBinding binding = ((ParaActivity) this.target).binding;
                 // A missing binding or pager skips the page change silently.
                 if (binding != null) {
-                    final ViewPager viewPager = binding.viewPager;
+                    final ViewPager viewPager = binding.pager;
                     if (viewPager != null) {
-                        viewPager.setCurrentItem(tab.position);
+                        viewPager.setCurrentItem(tab.getPosition());
                     }
                 }
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(tab, "tab");
-                ((ViewPager) ((QuranMainBinding) this.target).viewPager).setCurrentItem(tab.position);
+                ((ViewPager) ((QuranMainBinding) this.target).pager).setCurrentItem(tab.getPosition());
                 break;
             }
             case 2: {
@@ -55,13 +55,13 @@ public final class ParaTabSelectListener implements TabSelectedCallback
                 final SurahActivity surahActivity = (SurahActivity) this.target;
                 final ParaActivityBinding binding2 = surahActivity.binding;
                 if (binding2 != null) {
-                    final ViewPager pager = binding2.viewPager;
+                    final ViewPager pager = binding2.pager;
                     if (pager != null) {
-                        pager.setCurrentItem(tab.position);
+                        pager.setCurrentItem(tab.getPosition());
                     }
                 }
                 // Tabs list the surahs in reverse order
-                final SurahList surah = new BookDbHelper(surahActivity).getSurah(114 - tab.position);
+                final SurahList surah = new BookDbHelper(surahActivity).getSurah(114 - tab.getPosition());
                 // SURAH_NAME is saved only when the database returns a surah; a new BookDbHelper
                 // is made on every selection.
                 if (surah != null) {
@@ -75,17 +75,25 @@ public final class ParaTabSelectListener implements TabSelectedCallback
                 Intrinsics.checkNotNullParameter(surahActivity, "context");
                 // Position 0 looks up surah 114 and stores SURAH_NO 113; position 113 looks up
                 // surah 1 and stores 0. SURAH_NO is written even when the lookup returns null.
-                final int n = 113 - tab.position;
+                final int n = 113 - tab.getPosition();
                 final SharedPreferences.Editor edit2 = surahActivity.getSharedPreferences("APPLICATION", 0).edit();
                 edit2.putInt("SURAH_NO", n);
                 edit2.apply();
                 break;
             }
             default: {
-                final int position = tab.position;
+                final int position = tab.getPosition();
                 ((ViewPager)this.target).setCurrentItem(position);
                 break;
             }
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -95,7 +95,7 @@ class ProgressCardClickListener(@JvmField val context: Any, @JvmField val t: Int
             }
 
             else -> {
-                val x = (context as SearchDialog).findViewById<EditText>(R.id.text)
+                val x = (context as SearchDialog).findViewById<EditText>(R.id.jump_edit_text)
 
                 // A missing view gives "null", which fails to parse and goes to the text search.
                 val query = x?.text.toString()
@@ -106,18 +106,18 @@ class ProgressCardClickListener(@JvmField val context: Any, @JvmField val t: Int
                         // Text that is not digits, or is out of Int range, falls through to the
                         // text search with the raw query.
                         val n = query.toInt()
-                        (context1 as SearchCallback).onNumberSearch(n)
+                        (context1 as SearchCallback).scrollTo(n)
                     } catch (e: Exception) {
-                        (context1 as SearchCallback).onTextSearch(query)
+                        (context1 as SearchCallback).filter(query)
                     }
                 } else {
-                    (context1 as SearchCallback).onTextSearch("")
+                    (context1 as SearchCallback).filter("")
                 }
 
                 (context1 as SearchCallback).query = query
 
                 // The keyboard is hidden after every search, including the empty one.
-                context.findViewById<EditText>(R.id.text)?.apply {
+                context.findViewById<EditText>(R.id.jump_edit_text)?.apply {
                     clearFocus()
                     val imm = this.context.getSystemService(
                         Context.INPUT_METHOD_SERVICE

@@ -1,15 +1,13 @@
 package app.ui.listeners;
 
 import android.content.Intent;
-import android.util.TypedValue;
 import android.view.View;
 
-import androidx.fragment.app.C_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.bottomsheet.SearchDialog;
+import dialog.SearchDialog;
 import app.dialog.BottomSheetShowListener;
 import app.dialog.SearchCallback;
-import app.dialog.SheetCallback;
 
 import com.belvifen.quran.somaliquran.activity.QuranMainActivity;
 import com.belvifen.quran.somaliquran.activity.SettingsActivity;
@@ -36,29 +34,8 @@ public final class QuranMainClickListener implements View.OnClickListener
         switch (this.index) {
             default: {
                 final Intent intent = new Intent(activity, SettingsActivity.class);
-                final androidx.activity.result.c_2 resultLauncher = activity.resultLauncher;
-                final androidx.activity.result.g registry = resultLauncher.n;
-                final HashMap requestCodes = registry.b;
-                final String key = resultLauncher.l;
-                final Integer requestCode = (Integer) requestCodes.get(key);
-                final C_2 contract = resultLauncher.m;
-                // A missing request code means the launcher was never registered, which throws
-                // instead of launching.
-                if (requestCode != null) {
-                    // The key is marked before launching and unmarked if launching throws, so a
-                    // failed launch leaves no pending entry.
-                    registry.d.add(key);
-                    try {
-                        registry.b(requestCode, contract, intent);
-                    }
-                    catch (Exception e) {
-                        registry.d.remove(key);
-                        throw e;
-                    }
-                }
-                else {
-                    throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + intent + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
-                }
+                final ActivityResultLauncher resultLauncher = activity.getResultLauncher();
+                resultLauncher.launch(intent);
                 break;
             }
             case 1: {
@@ -66,22 +43,11 @@ public final class QuranMainClickListener implements View.OnClickListener
                 final SearchCallback searchCallback = new SearchCallback(activity);
                 // The sheet theme follows the stored DARK_THEME flag, false when unset.
                 int theme = activity.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false) ? 2131887255 : 2131887254;
-                if (theme == 0) {
-                    final TypedValue typedValue = new TypedValue();
-                    if (activity.getTheme().resolveAttribute(2130968712, typedValue, true)) {
-                        theme = typedValue.resourceId;
-                    }
-                    else {
-                        theme = 2131886669;
-                    }
-                }
                 final SearchDialog dialog = new SearchDialog(activity, theme);
-                dialog.cancelable = true;
-                dialog.canceledOnTouchOutside = true;
-                dialog.sheetCallback = new SheetCallback(dialog);
+                dialog.setCancelable(true);
+                dialog.setCanceledOnTouchOutside(true);
                 // Window features must be requested before setContentView is called.
                 dialog.getDelegate().requestWindowFeature(1);
-                dialog.edgeToEdgeEnabled = dialog.getContext().getTheme().obtainStyledAttributes(new int[] { 2130969029 }).getBoolean(0, false);
                 dialog.setContentView(2131558552);
                 // The show listener is set before show so that it runs for this showing.
                 dialog.setOnShowListener(new BottomSheetShowListener(searchCallback, dialog));

@@ -4,23 +4,16 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import app.checkable.CheckedStateListener;
-import app.checkable.GroupCheckedListener;
-import app.checkable.ViewEntry;
 import app.databinding.SettingsBinding;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppSettings;
 
 import com.belvifen.quran.somaliquran.activity.SettingsActivity;
 import com.belvifen.quran.somaliquran.animator.ExpandableLayout;
-import com.google.android.gms.internal.ads.Lt;
-import com.google.android.material.chip.Chip;
-
-import java.util.HashMap;
 
 /**
  * kind fixes the setting and the target type: 0, 1 and 2 need a SettingsActivity, and anything
- * else a Chip.
+ * else does nothing.
  */
 public final class SettingsCheckListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -73,13 +66,8 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final Lt group = binding.chipGroup.u;
                     // This chip id is the one SettingsSwitchListener maps to mode 3.
-                    final ViewEntry entry = (ViewEntry) ((HashMap)group.p).get(2131361921);
-                    // e is called only when the chip exists and a returns true for it.
-                    if (entry != null && group.a(entry)) {
-                        group.e();
-                    }
+                    binding.translationChipGroup.check(2131361921);
                     final AppSettings applicationData3 = settingsActivity.applicationData;
                     if (applicationData3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("applicationData");
@@ -110,26 +98,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 ExpandableLayout collapsibleLayout = binding3.expandableLayout;
                 int collapsedState = ExpandableLayout.DEFAULT_STATE;
                 collapsibleLayout.setExpanded(false, true);
-                break;
-            }
-            default: {
-                // Updates the chip's group first, then forwards the event to the listener held in
-                // chip.v, if any.
-                final Chip chip = (Chip)this.target;
-                final CheckedStateListener checkedListener = chip.w;
-                if (checkedListener != null) {
-                    final Lt group = (Lt) ((GroupCheckedListener) checkedListener).group;
-                    // Checked calls a and unchecked calls f with group.o; e follows only when that
-                    // call returns true.
-                    if (isChecked ? group.a(chip) : group.f(chip, group.o)) {
-                        group.e();
-                    }
-                }
-                final CompoundButton.OnCheckedChangeListener listener = chip.v;
-                if (listener != null) {
-                    listener.onCheckedChanged(button, isChecked);
-                    break;
-                }
                 break;
             }
         }

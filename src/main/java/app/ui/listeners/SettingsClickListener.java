@@ -45,7 +45,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // States 2 and 3 count as open, so the tap closes the panel.
-                int state = ctx.binding.expandableLayout.r;
+                int state = ctx.binding.expandableLayout.state;
                 if (state == 2 || state == 3) {
                     if (ctx.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,7 +54,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // Arrow rotation mirrors the panel: 0 degrees when closed, 180 when open;
                     // changing one without the other leaves them out of step.
                     ctx.binding.expandArrow.setRotation(0.0f);
-                    ctx.binding.expandableLayout.a(false, true);
+                    ctx.binding.expandableLayout.setExpanded(false, true);
 
                 } else {
                     if (ctx.binding == null) {
@@ -62,7 +62,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ctx.binding.expandArrow.setRotation(180.0f);
-                    ctx.binding.expandableLayout.a(true, true);
+                    ctx.binding.expandableLayout.setExpanded(true, true);
                 }
                 break;
             case 2:

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.SeekBar;
 
-import app.data.AppSettings;
+import app.settings.AppSettings;
 
 import com.belvifen.quran.somaliquran.activity.SettingsActivity;
 

@@ -2,8 +2,7 @@ package app.ui.listeners;
 
 import android.content.SharedPreferences;
 
-import app.chips.ChipCheckedListener;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppSettings;
 
 import com.belvifen.quran.somaliquran.activity.SettingsActivity;
@@ -13,7 +12,7 @@ import com.google.android.material.chip.ChipGroup;
  * Serves as both a result callback and a chip-group listener; index only affects the chip
  * callback.
  */
-public final class SettingsSwitchListener implements androidx.activity.result.b_2, ChipCheckedListener
+public final class SettingsSwitchListener implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, ChipGroup.OnCheckedChangeListener
 {
     public final SettingsActivity activity;
     public final int index;
@@ -24,11 +23,11 @@ public final class SettingsSwitchListener implements androidx.activity.result.b_
     }
 
     @Override
-    public void l(Object result) {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+    public void onActivityResult(androidx.activity.result.ActivityResult result) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         int i = SettingsActivity.DEFAULT_INDEX;
         // Finishes only on RESULT_OK, which is -1.
-        if (activityResult.n == -1) {
+        if (activityResult.getResultCode() == -1) {
             this.activity.finishWithResultDelayed();
         }
     }

@@ -9,6 +9,6 @@ public final class SplashCallback implements j1.b_2 {
      */
     @Override
     public final void a(j1.a_2 update) {
-        int i = SplashActivity.DEFAULT_INDEX;
+        int i = SplashActivity.DEFAULT_VALUE;
     }
 }

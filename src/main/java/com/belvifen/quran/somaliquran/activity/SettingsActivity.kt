@@ -1,11 +1,11 @@
 package com.belvifen.quran.somaliquran.activity
 
-import L0.AppSettings
-import Q0.SettingsCheckListener
-import Q0.SettingsClickListener
-import Q0.SettingsSwitchListener
-import Q0.SettingsSeekBarListener
-import V0.SettingsBinding
+import app.settings.AppSettings
+import app.ui.listeners.SettingsCheckListener
+import app.ui.listeners.SettingsClickListener
+import app.ui.listeners.SettingsSwitchListener
+import app.ui.listeners.SettingsSeekBarListener
+import app.databinding.SettingsBinding
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,16 +13,16 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
-import android.support.v4.media.session.ContextUtils
+import android.support.v4.media.session.wrapLocale
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.fragment.app.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.belvifen.quran.somaliquran.R
-import f.MenuHostActivity
+import androidx.appcompat.app.AppCompatActivity
 import helpers.ActivityHelper
 import java.util.Locale
 
-class SettingsActivity: MenuHostActivity() {
+class SettingsActivity: AppCompatActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -38,7 +38,7 @@ class SettingsActivity: MenuHostActivity() {
      */
     init {
         // Register the callback for results of started activities
-        registerForActivityResult(ResultContract(2), SettingsSwitchListener(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SettingsSwitchListener(this, 0))
     }
     /**
      * The locale comes from the default shared preferences under "LANGUAGE", falling back to "en".
@@ -49,7 +49,7 @@ class SettingsActivity: MenuHostActivity() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(newBase)
         val lang = prefs.getString("LANGUAGE", "en")
         val locale = Locale(lang!!)
-        val context = ContextUtils.wrapLocale(newBase, locale)
+        val context = newBase.wrapLocale(locale)
         super.attachBaseContext(context)
     }
 
@@ -114,7 +114,7 @@ class SettingsActivity: MenuHostActivity() {
         binding.button2.setOnClickListener(SettingsClickListener(this, 2))
 
         //On dark Theme Switch
-        binding.darkThemeSwitch.isChecked = (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getBoolean("DARK_THEME", false)
+        binding.darkThemeSwitch.isChecked = (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getBoolean("DARK_THEME", false)
         // Each listener is attached only after its control's initial state is set, so restoring
         // saved values does not fire the listener and write the preference back.
         binding.darkThemeSwitch.setOnCheckedChangeListener(SettingsCheckListener(this,1))
@@ -123,7 +123,7 @@ class SettingsActivity: MenuHostActivity() {
         binding.button3Check.visibility = View.GONE
         binding.button4Check.visibility = View.GONE
         binding.button5Check.visibility = View.GONE
-        when((applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getInt("PRIMARY_COLOR", DEFAULT_INDEX)){
+        when((applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getInt("PRIMARY_COLOR", DEFAULT_INDEX)){
             0 -> binding.button3Check.visibility = View.VISIBLE
             1 -> binding.button4Check.visibility = View.VISIBLE
             2 -> binding.button5Check.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class SettingsActivity: MenuHostActivity() {
         // ARABIC_TYPE true, the default, selects Arabic-Indic digits; false selects Western Arabic
         // digits.
         var mAyaType = R.id.arabic_indic
-        if ((applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getBoolean("ARABIC_TYPE", true)) {
+        if ((applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getBoolean("ARABIC_TYPE", true)) {
             mAyaType = R.id.arabic_indic
         }else{
             mAyaType = R.id.western_arabic
@@ -144,13 +144,13 @@ class SettingsActivity: MenuHostActivity() {
         binding.mainSwitch.setOnCheckedChangeListener(SettingsSwitchListener(this, 2))
 
         binding.autoSwitch.isChecked = true
-        binding.expandable.setExpanded(true, true)
+        binding.expandableLayout.setExpanded(true, true)
 
         // A stored TRANSLATION of 3, the default, keeps the auto switch on and the section
         // expanded. Any other value collapses the section without animation and turns the switch
         // off.
-        if ((applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getInt("TRANSLATION", 3) != 3) {
-            binding.expandable.setExpanded(false, false)
+        if ((applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getInt("TRANSLATION", 3) != 3) {
+            binding.expandableLayout.setExpanded(false, false)
             binding.autoSwitch.isChecked = false
         }
 
@@ -158,29 +158,29 @@ class SettingsActivity: MenuHostActivity() {
         binding.translationChipGroup.setOnCheckedChangeListener(SettingsSwitchListener(this, 1))
         binding.autoSwitch.setOnCheckedChangeListener(SettingsCheckListener(this, 0))
 
-        binding.transliterationSwitch.isChecked = (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getBoolean("TRANSLITERATION", true)
+        binding.transliterationSwitch.isChecked = (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getBoolean("TRANSLITERATION", true)
         binding.transliterationSwitch.setOnCheckedChangeListener(SettingsCheckListener(this,2))
 
-        val mData = DEFAULT_INDEX + (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("FONT_SIZE", 28f).toInt()
+        val mData = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("FONT_SIZE", 28f).toInt()
         binding.fontSizeText.text = "${mData}sp"
 
         // Maps a font size in sp to seek-bar progress as (size - 16) / 2, so 28 gives 6 and 18
         // gives 1. Integer division floors odd sizes, so 17 also gives 0.
-        var m = DEFAULT_INDEX + (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("FONT_SIZE", 28f).toInt() - 16
+        var m = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("FONT_SIZE", 28f).toInt() - 16
         binding.fontSizeSeekBar.progress = m/2
 
-        val mData1 = DEFAULT_INDEX + (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18f).toInt()
-        binding.transliterationFontText.text = "${mData1}sp"
+        val mData1 = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18f).toInt()
+        binding.transliterationFontSizeText.text = "${mData1}sp"
 
         // The transliteration and translation bars use the same mapping with a default of 18 sp,
         // so their default progress is 1.
-        m = DEFAULT_INDEX + (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18f).toInt() - 16
+        m = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18f).toInt() - 16
         binding.transliterationSeekBar.progress = m/2
 
-        val mData2 = DEFAULT_INDEX + (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18f).toInt()
-        binding.translationFontText.text = "${mData2}sp"
+        val mData2 = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18f).toInt()
+        binding.translationFontSizeText.text = "${mData2}sp"
 
-        m = DEFAULT_INDEX + (applicationData.owner as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18f).toInt() - 16
+        m = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18f).toInt() - 16
         binding.translationSeekBar.progress = m/2
 
         binding.fontSizeSeekBar.setOnSeekBarChangeListener(SettingsSeekBarListener(this, 0))

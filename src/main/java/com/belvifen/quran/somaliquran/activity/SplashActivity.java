@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.SplashCallback;
 import app.ui.listeners.SplashDelayContinuation;
 
-import S2.CoroutinesKt;
-import S2.MainDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,11 +16,15 @@ import android.support.v4.media.session.b_2;
 
 import com.google.android.gms.ads.MobileAds;
 
-import base.MenuHostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-public final class SplashActivity extends MenuHostActivity {
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class SplashActivity extends AppCompatActivity {
    public static final int DEFAULT_VALUE = 0;
    public final int BUFFER_SIZE;
    public final String dataDirectory;
@@ -81,6 +85,6 @@ public final class SplashActivity extends MenuHostActivity {
       MobileAds.a(this, new SplashCallback());
       // The splash delay runs as a coroutine on the main dispatcher after the ads initialization
       // call.
-      CoroutinesKt.launch(CoroutinesKt.scopeOf(MainDispatcher.dispatcher), new SplashDelayContinuation(this, null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashDelayContinuation(this, null));
    }
 }

@@ -24,7 +24,7 @@ import android.widget.FrameLayout;
  * children by parallax times the hidden part.
  */
 public final class ExpandableLayout extends FrameLayout {
-   public static final int DEFAULT_INT = 0;
+   public static final int DEFAULT_STATE = 0;
    public ValueAnimator animator;
    public int duration;
    public final PresetInterpolator interpolator;
@@ -82,7 +82,7 @@ public final class ExpandableLayout extends FrameLayout {
       this.parallax = clamped;
    }
 
-   public final void transition(boolean isExpanded, boolean withAnimation) {
+   public final void setExpanded(boolean isExpanded, boolean withAnimation) {
       int currentState = this.state;
       // States 2 and 3 count as expanded, so a repeat request in the same direction does nothing,
       // even mid-animation.
@@ -249,7 +249,7 @@ public final class ExpandableLayout extends FrameLayout {
    }
 
    public final void setExpanded(boolean expanded) {
-      this.transition(expanded, true);
+      this.setExpanded(expanded, true);
    }
 
    /**

@@ -1,0 +1,7 @@
+package app.text;
+
+/**
+ * Root of the base chain of StringsKt.
+ */
+public abstract class Formatter {
+}
