@@ -70,7 +70,7 @@ class BottomSheetShowListener(
         dialog.findViewById<EditText?>(R.id.jump_edit_text)
             ?.setOnEditorActionListener(DoneActionListener(host, dialog))
 
-        // Search button: runs the field's search, as the search action does
+        // Close button
         dialog.findViewById<ImageView?>(R.id.btnJumpCloseDialog)
             ?.setOnClickListener(ProgressCardClickListener(dialog, 3, host))
 

@@ -1,0 +1,90 @@
+package com.belvifen.quran.somaliquran.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.quran.bookmarks.SurahVersesFragment;
+import app.quran.list.EntryAdapter;
+import app.quran.list.ParaPagerAdapter;
+import app.quran.model.Quran;
+import com.belvifen.quran.somaliquran.R;
+import database.AyahLoader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SurahScreenTest {
+    private SurahActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        app.quran.bookmarks.JuzScreenTest.unpackData();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurahActivity.class).putExtra("SURAH_NO", 1).putExtra("AYAT", 5);
+        activity = Robolectric.buildActivity(SurahActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private RecyclerView list() {
+        return (RecyclerView) ((ParaPagerAdapter) activity.binding.pager.getAdapter()).getItem(activity.binding.pager.getCurrentItem()).getView();
+    }
+
+    @Test
+    public void opensOnTheSurahNearItsVerseAndStoresTheSelectedSurah() {
+        ParaPagerAdapter pages = (ParaPagerAdapter) activity.binding.pager.getAdapter();
+        assertEquals(114, ((SurahVersesFragment) pages.getItem(0)).surah);
+        assertEquals(1, ((SurahVersesFragment) pages.getItem(113)).surah);
+        assertEquals(112, activity.binding.pager.getCurrentItem());
+        EntryAdapter adapter = (EntryAdapter) list().getAdapter();
+        assertEquals("Al-Baqarah", adapter.title);
+        assertEquals(286 + 1, adapter.getItemCount());
+        assertEquals(5, ((Quran) adapter.items.get(5)).ayat);
+        assertEquals(5, ((LinearLayoutManager) list().getLayoutManager()).findFirstVisibleItemPosition());
+
+        activity.binding.tabLayout.getTabAt(0).select();
+        SharedPreferences prefs = activity.getSharedPreferences("APPLICATION", 0);
+        assertEquals(113, prefs.getInt("SURAH_NO", -1));
+        assertEquals("An-Nas", prefs.getString("SURAH_NAME", null));
+        assertEquals(0, activity.binding.pager.getCurrentItem());
+        activity.binding.backButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void sharesAVerseAsTextAndTogglesItsBookmark() {
+        View row = list().findViewHolderForAdapterPosition(5).itemView;
+        row.findViewById(R.id.bookmark_image).performClick();
+        Quran verse = (Quran) ((EntryAdapter) list().getAdapter()).items.get(5);
+        assertEquals("Surah: Al-Baqarah, Ayat: 5\n\n" + verse.indopak + "\n\nTranslation :  Those are upon [right] guidance from their Lord, and it is those who are the successful", sharedText());
+        activity.getSharedPreferences("APPLICATION", 0).edit().putInt("TRANSLATION", 1).commit();
+        row.findViewById(R.id.bookmark_image).performClick();
+        assertEquals("Surah: Al-Baqarah, Ayat: 5\n\n" + verse.indopak + "\n\nTranslation :  ", sharedText());
+
+        ImageView icon = row.findViewById(R.id.icon_image);
+        icon.performClick();
+        assertEquals("T", new AyahLoader(activity).getAyah(12).bookMark);
+        assertEquals(R.drawable.ic_bookmark, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        icon.performClick();
+        assertEquals("F", new AyahLoader(activity).getAyah(12).bookMark);
+        assertEquals(R.drawable.ic_bookmark_border, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    private String sharedText() {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+}
