@@ -3,9 +3,6 @@ package U2;
 
 /** The marker that stands for a removed node's successor. */
 public final class o_2 {
-    public final i_2 ref;
-
     public o_2(i_2 ref) {
-        this.ref = ref;
     }
 }

@@ -37,6 +37,7 @@ import pool.SimplePool;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 import java.util.List;
 
 import org.junit.Test;
@@ -145,6 +146,13 @@ public class LibraryPiecesTest {
 
     @Test
     public void cacheFetchReturnsNullWhenTheServiceNeverAnswers() {
-        assertNull(new HttpAssetCacheFetcher(context).f(new c4("https://example.com/a.png", Collections.emptyMap())));
+        c4 request = new c4() {
+            @Override
+            public Map<String, String> c() {
+                return Collections.emptyMap();
+            }
+        };
+        request.p = "https://example.com/a.png";
+        assertNull(new HttpAssetCacheFetcher(context).f(request));
     }
 }

@@ -13,11 +13,9 @@ import app.accessibility.Element;
  */
 public final class AppSettings {
 
-    public final int kind;
     public final Object context;
 
     public AppSettings(int kind, Object context) {
-        this.kind = kind;
         this.context = context;
     }
 

@@ -9,10 +9,8 @@ import android.os.Bundle;
  */
 public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     public Object token;
-    public final Activity activity;
 
     public ActivityCallbacks(Activity activity) {
-        this.activity = activity;
     }
 
     @Override

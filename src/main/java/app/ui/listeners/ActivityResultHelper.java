@@ -76,9 +76,9 @@ public final class ActivityResultHelper implements ActivityResultCallback<Activi
             QuranMainActivity activity = (QuranMainActivity) this.host;
             // Returns early only when dark theme, primary color and language all still match the
             // stored values; any change schedules the runnable.
-            if (activity.getDarkTheme() == activity.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false)) {
-                if (activity.getPrimaryColor() == activity.getSharedPreferences("APPLICATION", 0).getInt("PRIMARY_COLOR", 0)) {
-                    String language = activity.getLanguage();
+            if (activity.darkTheme == activity.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false)) {
+                if (activity.primaryColor == activity.getSharedPreferences("APPLICATION", 0).getInt("PRIMARY_COLOR", 0)) {
+                    String language = activity.language;
                     // LANGUAGE comes from the default preferences file and the other two from
                     // APPLICATION; a missing language counts as en.
                     String savedLanguage = PreferenceManager.getDefaultSharedPreferences(activity).getString("LANGUAGE", "en");

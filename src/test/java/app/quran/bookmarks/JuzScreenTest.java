@@ -1,29 +1,26 @@
 package app.quran.bookmarks;
 
+import static com.belvifen.quran.somaliquran.activity.LaunchTest.sharedText;
+import static com.belvifen.quran.somaliquran.activity.LaunchTest.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.quran.list.ParaPagerAdapter;
 import app.quran.model.ParaAyat;
+import app.quran.model.Quran;
 import com.belvifen.quran.somaliquran.R;
 import com.belvifen.quran.somaliquran.activity.ParaActivity;
 import database.AyahLoader;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,19 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 public class JuzScreenTest {
     private ParaActivity activity;
 
-    /** Puts the bundled databases where the helpers open them, as the splash does. */
-    public static void unpackData() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        try (ZipInputStream zip = new ZipInputStream(context.getAssets().open("QuranSomali_V2.zip"))) {
-            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
-                Files.copy(zip, new File(context.getApplicationInfo().dataDir, entry.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-    }
-
     @Before
-    public void setUp() throws Exception {
-        unpackData();
+    public void setUp() {
+        splash();
     }
 
     private ChapterVersesFragment open(int para) {
@@ -90,15 +77,18 @@ public class JuzScreenTest {
     }
 
     @Test
-    public void verseRowsShareTheirTextAndToggleTheirBookmark() {
+    public void verseRowsShowTheirTextShareItAndToggleTheirBookmark() {
         ChapterVersesFragment page = open(1);
         View row = page.binding.p_3.findViewHolderForAdapterPosition(1).itemView;
+        Quran first = new AyahLoader(activity).getAyah(1);
+        assertEquals(first.englishPro, ((TextView) row.findViewById(R.id.transliteration_text)).getText().toString());
+        assertEquals(first.englishT, ((TextView) row.findViewById(R.id.translation_text)).getText().toString());
         row.findViewById(R.id.share_button).performClick();
         String arabic = page.items.get(1).indopak;
-        assertEquals("Surah-> Al-Fatihah, Ayat-> 1\n\n" + arabic + "\n\nMeaning :  In the name of Allah, the Entirely Merciful, the Especially Merciful", sharedText());
+        assertEquals("Surah-> Al-Fatihah, Ayat-> 1\n\n" + arabic + "\n\nMeaning :  In the name of Allah, the Entirely Merciful, the Especially Merciful", sharedText(activity));
         activity.getSharedPreferences("APPLICATION", 0).edit().putInt("TRANSLATION", 1).commit();
         row.findViewById(R.id.share_button).performClick();
-        assertEquals("Surah-> Al-Fatihah, Ayat-> 1\n\n" + arabic + "\n\nMeaning :  ", sharedText());
+        assertEquals("Surah-> Al-Fatihah, Ayat-> 1\n\n" + arabic + "\n\nMeaning :  ", sharedText(activity));
 
         ImageView icon = row.findViewById(R.id.bookmark_button);
         icon.performClick();
@@ -107,11 +97,6 @@ public class JuzScreenTest {
         icon.performClick();
         assertEquals("F", new AyahLoader(activity).getAyah(1).bookMark);
         assertEquals(R.drawable.ic_bookmark_border, shadowOf(icon.getDrawable()).getCreatedFromResId());
-    }
-
-    private String sharedText() {
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     @Test

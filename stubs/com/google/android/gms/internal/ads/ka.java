@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** The remote cache's reply: error flag and message, status, body, headers, not-modified flag. */
-public final class ka implements Parcelable {
+public final class ka {
     public static final Parcelable.Creator<ka> CREATOR = new Parcelable.Creator<ka>() {
         @Override
         public ka createFromParcel(Parcel parcel) {
@@ -35,21 +35,5 @@ public final class ka implements Parcelable {
         this.r = r;
         this.s = s;
         this.t = t;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(n ? 1 : 0);
-        parcel.writeString(o);
-        parcel.writeInt(p);
-        parcel.writeByteArray(q);
-        parcel.writeStringArray(r);
-        parcel.writeStringArray(s);
-        parcel.writeInt(t ? 1 : 0);
     }
 }

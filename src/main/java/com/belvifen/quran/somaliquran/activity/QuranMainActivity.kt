@@ -23,9 +23,12 @@ import java.util.Locale
 
 class QuranMainActivity : AppCompatActivity() {
 
+    @JvmField
     var darkTheme = false
+    @JvmField
     var primaryColor = 0
     var binding: QuranMainBinding? = null
+    @JvmField
     var language = ""
     /**
      * Registration happens when the field is initialised, before the activity is started, which

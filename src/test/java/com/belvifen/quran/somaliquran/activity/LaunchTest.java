@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,14 +27,25 @@ public class LaunchTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the splash until it hands over, and opens the screen it asked for. */
-    static QuranMainActivity launch() {
+    /** Runs the splash (it unpacks the data) until it hands over; returns the main screen's intent. */
+    public static Intent splash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(QuranMainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(QuranMainActivity.class, next).setup().get();
+        return next;
+    }
+
+    /** Runs the splash, and opens the screen it asked for. */
+    static QuranMainActivity launch() {
+        return Robolectric.buildActivity(QuranMainActivity.class, splash()).setup().get();
+    }
+
+    /** The text of the share sheet the activity opened last. */
+    public static String sharedText(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.belvifen.quran.somaliquran.activity;
 
 import static com.belvifen.quran.somaliquran.activity.LaunchTest.app;
 import static com.belvifen.quran.somaliquran.activity.LaunchTest.launch;
+import static com.belvifen.quran.somaliquran.activity.LaunchTest.sharedText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,24 +11,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quran.bookmarks.ChapterVersesFragment;
 import app.quran.list.ParaPagerAdapter;
-import app.quran.model.Quran;
 import com.belvifen.quran.somaliquran.R;
 import database.AyahLoader;
-import databinding.QuranMainBinding;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,13 +78,6 @@ public class MainScreenTest {
         row(juz, 1).performClick();
         Intent para = started(main, ParaActivity.class);
         assertEquals(2, para.getIntExtra("PARA_NO", -1));
-        // the juz screen's verse rows show the transliteration and the translation
-        ParaActivity juzScreen = Robolectric.buildActivity(ParaActivity.class, para).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        View verse = row(((ChapterVersesFragment) ((ParaPagerAdapter) juzScreen.binding.pager.getAdapter()).fragments.get(28)).binding.p_3, 0);
-        Quran first = new AyahLoader(app()).getAyah(149);
-        assertEquals(first.englishPro, ((TextView) verse.findViewById(R.id.transliteration_text)).getText().toString());
-        assertEquals(first.englishT, ((TextView) verse.findViewById(R.id.translation_text)).getText().toString());
     }
 
     @Test
@@ -102,9 +91,8 @@ public class MainScreenTest {
         assertEquals(2, verses.getAdapter().getItemCount());
 
         row(verses, 1).findViewById(R.id.share_button).performClick();
-        Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Surah: Al-Baqarah, Ayat: 2\n\n" + store.getAyah(9).indopak + "\n\nMeaning :  " + store.getAyah(9).englishT,
-                send.getStringExtra(Intent.EXTRA_TEXT));
+                sharedText(main));
         row(verses, 1).performClick();
         Intent opened = started(main, SurahActivity.class);
         assertEquals(1, opened.getIntExtra("SURAH_NO", -1));
@@ -122,22 +110,13 @@ public class MainScreenTest {
     }
 
     @Test
-    public void iconsCloseAndASettingsResultRestartsInTheNewTheme() {
+    public void iconsCloseAndASettingsResultWithNoChangeKeepsTheScreen() {
         QuranMainActivity main = launch();
         main.getBinding().thirdIcon.performClick();
         Intent settings = started(main, SettingsActivity.class);
         shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(shadowOf(main).getNextStartedActivity());
-
-        app().getSharedPreferences("APPLICATION", 0).edit().putInt("PRIMARY_COLOR", 1).commit();
-        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-        assertTrue(main.isFinishing());
-        main = Robolectric.buildActivity(QuranMainActivity.class, started(main, QuranMainActivity.class)).setup().get();
-        TypedValue color = new TypedValue();
-        main.getTheme().resolveAttribute(R.attr.colorPrimary, color, true);
-        assertEquals(0xFF1E5FA8, color.data);
 
         main.getBinding().firstIcon.performClick();
         assertTrue(main.isFinishing());

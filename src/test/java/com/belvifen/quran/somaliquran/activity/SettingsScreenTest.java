@@ -13,10 +13,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.databinding.SettingsBinding;
-import app.quran.list.ParaPagerAdapter;
 import com.belvifen.quran.somaliquran.R;
 
 import java.time.Duration;
@@ -51,9 +48,8 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void colourChosenFromTheMainScreenBringsItBackInThatColour() throws Exception {
-        app.quran.bookmarks.JuzScreenTest.unpackData();
-        QuranMainActivity main = Robolectric.buildActivity(QuranMainActivity.class).setup().get();
+    public void colourChosenFromTheMainScreenBringsItBackInThatColour() {
+        QuranMainActivity main = LaunchTest.launch();
         main.getBinding().thirdIcon.performClick();
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, request).setup().get();
@@ -63,6 +59,7 @@ public class SettingsScreenTest {
 
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent());
         idle(150);
+        assertTrue(main.isFinishing());
         QuranMainActivity again = Robolectric.buildActivity(QuranMainActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TypedValue primary = new TypedValue();
         again.getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
@@ -125,17 +122,13 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void storedSettingsChangeTheVerseRows() throws Exception {
-        app.quran.bookmarks.JuzScreenTest.unpackData();
+    public void storedSettingsChangeTheVerseRows() {
         SettingsBinding b = open().binding;
         b.transliterationSwitch.performClick();
         b.fontSizeSeekBar.setProgress(3);
         b.translationSeekBar.setProgress(2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurahActivity.class).putExtra("SURAH_NO", 1).putExtra("AYAT", 5);
-        SurahActivity surah = Robolectric.buildActivity(SurahActivity.class, intent).setup().get();
-        idle(0);
-        RecyclerView list = (RecyclerView) ((ParaPagerAdapter) surah.binding.pager.getAdapter()).getItem(surah.binding.pager.getCurrentItem()).getView();
-        View row = list.findViewHolderForAdapterPosition(5).itemView;
+        SurahActivity surah = SurahScreenTest.open();
+        View row = SurahScreenTest.list(surah).findViewHolderForAdapterPosition(5).itemView;
         float sp = surah.getResources().getDisplayMetrics().scaledDensity;
         assertEquals(22 * sp, ((TextView) row.findViewById(R.id.verse_count)).getTextSize(), 0.01);
         TextView translation = row.findViewById(R.id.arabic_text);

@@ -1,5 +1,6 @@
 package com.belvifen.quran.somaliquran.activity;
 
+import static com.belvifen.quran.somaliquran.activity.LaunchTest.sharedText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,16 +32,22 @@ import org.robolectric.RuntimeEnvironment;
 public class SurahScreenTest {
     private SurahActivity activity;
 
-    @Before
-    public void setUp() throws Exception {
-        app.quran.bookmarks.JuzScreenTest.unpackData();
+    /** Opens Al-Baqarah at verse 5, with the data unpacked. */
+    static SurahActivity open() {
+        LaunchTest.splash();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurahActivity.class).putExtra("SURAH_NO", 1).putExtra("AYAT", 5);
-        activity = Robolectric.buildActivity(SurahActivity.class, intent).setup().get();
+        SurahActivity activity = Robolectric.buildActivity(SurahActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
-    private RecyclerView list() {
+    static RecyclerView list(SurahActivity activity) {
         return (RecyclerView) ((ParaPagerAdapter) activity.binding.pager.getAdapter()).getItem(activity.binding.pager.getCurrentItem()).getView();
+    }
+
+    @Before
+    public void setUp() {
+        activity = open();
     }
 
     @Test
@@ -49,11 +56,11 @@ public class SurahScreenTest {
         assertEquals(114, ((SurahVersesFragment) pages.getItem(0)).surah);
         assertEquals(1, ((SurahVersesFragment) pages.getItem(113)).surah);
         assertEquals(112, activity.binding.pager.getCurrentItem());
-        EntryAdapter adapter = (EntryAdapter) list().getAdapter();
+        EntryAdapter adapter = (EntryAdapter) list(activity).getAdapter();
         assertEquals("Al-Baqarah", adapter.title);
         assertEquals(286 + 1, adapter.getItemCount());
         assertEquals(5, ((Quran) adapter.items.get(5)).ayat);
-        assertEquals(5, ((LinearLayoutManager) list().getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(5, ((LinearLayoutManager) list(activity).getLayoutManager()).findFirstVisibleItemPosition());
 
         activity.binding.tabLayout.getTabAt(0).select();
         SharedPreferences prefs = activity.getSharedPreferences("APPLICATION", 0);
@@ -66,13 +73,13 @@ public class SurahScreenTest {
 
     @Test
     public void sharesAVerseAsTextAndTogglesItsBookmark() {
-        View row = list().findViewHolderForAdapterPosition(5).itemView;
+        View row = list(activity).findViewHolderForAdapterPosition(5).itemView;
         row.findViewById(R.id.bookmark_image).performClick();
-        Quran verse = (Quran) ((EntryAdapter) list().getAdapter()).items.get(5);
-        assertEquals("Surah: Al-Baqarah, Ayat: 5\n\n" + verse.indopak + "\n\nTranslation :  Those are upon [right] guidance from their Lord, and it is those who are the successful", sharedText());
+        Quran verse = (Quran) ((EntryAdapter) list(activity).getAdapter()).items.get(5);
+        assertEquals("Surah: Al-Baqarah, Ayat: 5\n\n" + verse.indopak + "\n\nTranslation :  Those are upon [right] guidance from their Lord, and it is those who are the successful", sharedText(activity));
         activity.getSharedPreferences("APPLICATION", 0).edit().putInt("TRANSLATION", 1).commit();
         row.findViewById(R.id.bookmark_image).performClick();
-        assertEquals("Surah: Al-Baqarah, Ayat: 5\n\n" + verse.indopak + "\n\nTranslation :  ", sharedText());
+        assertEquals("Surah: Al-Baqarah, Ayat: 5\n\n" + verse.indopak + "\n\nTranslation :  ", sharedText(activity));
 
         ImageView icon = row.findViewById(R.id.icon_image);
         icon.performClick();
@@ -81,10 +88,5 @@ public class SurahScreenTest {
         icon.performClick();
         assertEquals("F", new AyahLoader(activity).getAyah(12).bookMark);
         assertEquals(R.drawable.ic_bookmark_border, shadowOf(icon.getDrawable()).getCreatedFromResId());
-    }
-
-    private String sharedText() {
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 }
