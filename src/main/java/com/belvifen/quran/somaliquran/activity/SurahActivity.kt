@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.support.v4.media.session.wrapLocale
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.belvifen.quran.somaliquran.R
 import com.google.android.material.tabs.TabLayout
 import databinding.ParaActivityBinding
@@ -61,6 +63,14 @@ class SurahActivity : AppCompatActivity() {
             // Selecting the page selects its tab, which stores SURAH_NO and SURAH_NAME.
             pager.currentItem = 113 - surahNo
         }
+    }
+
+    /** Stores the verse at the top of the page shown as AYAT_NO; row n is verse n, row 0 the header. */
+    override fun onPause() {
+        super.onPause()
+        val list = (binding.pager.adapter as ParaPagerAdapter).getItem(binding.pager.currentItem).view as? RecyclerView
+        val top = (list?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: return
+        getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit().putInt("AYAT_NO", top.coerceAtLeast(0)).apply()
     }
 
     companion object {

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurahScreenTest {
@@ -69,6 +70,22 @@ public class SurahScreenTest {
         assertEquals(0, activity.binding.pager.getCurrentItem());
         activity.binding.backButton.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingKeepsTheTopVerseForTheMainScreensCard() {
+        Intent intent = new Intent(activity, SurahActivity.class).putExtra("SURAH_NO", 35).putExtra("AYAT", 12);
+        ActivityController<SurahActivity> yaSin = Robolectric.buildActivity(SurahActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        yaSin.pause().stop().destroy();
+
+        QuranMainActivity main = Robolectric.buildActivity(QuranMainActivity.class).setup().get();
+        assertEquals("Ya-Sin", main.getBinding().surahName.getText().toString());
+        assertEquals("Ayah: 12", main.getBinding().ayahText.getText().toString());
+        main.getBinding().progressCard.performClick();
+        Intent card = shadowOf(main).getNextStartedActivity();
+        assertEquals(35, card.getIntExtra("SURAH_NO", -1));
+        assertEquals(12, card.getIntExtra("AYAT", -1));
     }
 
     @Test
