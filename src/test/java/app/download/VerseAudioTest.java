@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.AudioManager;
@@ -138,10 +139,12 @@ public class VerseAudioTest {
     }
 
     @Test
-    public void stopBroadcastStopsThePlayingService() {
+    public void notificationsStopActionStopsThePlayingService() throws Exception {
         AudioService service = startService();
+        Notification playing = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Al-Fatihah", playing.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
-        activity.sendBroadcast(new Intent("com.belvifen.quran.enqlishquran.stop"));
+        playing.actions[0].actionIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(service.getMediaPlayer().isPlaying());

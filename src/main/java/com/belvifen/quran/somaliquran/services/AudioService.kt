@@ -1,5 +1,9 @@
 package com.belvifen.quran.somaliquran.services
 
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.app.Service
 import android.content.BroadcastReceiver
 import android.content.Intent
@@ -8,7 +12,9 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Build
 import android.os.IBinder
+import androidx.core.app.NotificationCompat
 import app.audio.PlaybackReceiver
+import com.belvifen.quran.somaliquran.R
 
 /**
  * Plays the verse files of [playlist] one after another from [currentIndex] while it holds audio
@@ -30,7 +36,7 @@ class AudioService : Service(), AudioManager.OnAudioFocusChangeListener {
     override fun onCreate() {
         super.onCreate()
         register(playReceiver, "com.belvifen.quran.enqlishquran.play")
-        register(stopReceiver, "com.belvifen.quran.enqlishquran.stop")
+        register(stopReceiver, STOP)
     }
 
     private fun register(receiver: BroadcastReceiver, action: String) {
@@ -48,10 +54,11 @@ class AudioService : Service(), AudioManager.OnAudioFocusChangeListener {
     }
 
     /**
-     * Plays the file at [currentIndex]; each finished file moves on to the next, and the service
-     * stops after the last.
+     * Plays the file at [currentIndex] in the foreground; each finished file moves on to the next,
+     * and the service stops after the last.
      */
     fun play() {
+        startForeground(1, notification())
         val player = mediaPlayer!!
         player.reset()
         player.setDataSource(playlist[currentIndex])
@@ -61,6 +68,20 @@ class AudioService : Service(), AudioManager.OnAudioFocusChangeListener {
         }
         player.prepare()
         player.start()
+    }
+
+    /** Names the surah playing, with a Stop action that sends the stop broadcast to this package. */
+    private fun notification(): Notification {
+        if (Build.VERSION.SDK_INT >= 26) {
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                NotificationChannel("audio", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
+        }
+        val stop = PendingIntent.getBroadcast(this, 0, Intent(STOP).setPackage(packageName), PendingIntent.FLAG_IMMUTABLE)
+        return NotificationCompat.Builder(this, "audio")
+            .setSmallIcon(android.R.drawable.ic_media_play)
+            .setContentTitle(resources.getStringArray(R.array.surah_names)[surahNumber])
+            .addAction(android.R.drawable.ic_media_pause, getString(R.string.stop), stop)
+            .build()
     }
 
     override fun onAudioFocusChange(focusChange: Int) {
@@ -73,5 +94,9 @@ class AudioService : Service(), AudioManager.OnAudioFocusChangeListener {
         mediaPlayer?.release()
         audioManager.abandonAudioFocus(this)
         super.onDestroy()
+    }
+
+    companion object {
+        const val STOP = "com.belvifen.quran.enqlishquran.stop"
     }
 }
