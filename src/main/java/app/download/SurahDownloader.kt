@@ -30,6 +30,7 @@ class SurahDownloader(val activity: Activity) {
     val playlist: ArrayList<String> = ArrayList()
     @JvmField
     val downloadQueue: ArrayList<Int> = ArrayList()
+    private var retries = 0
 
     fun downloadSurah(surah: Int) {
         val fileName = surah.toString()
@@ -51,10 +52,10 @@ class SurahDownloader(val activity: Activity) {
             if (file.exists()) {
                 file.delete()
             }
-            val os = FileOutputStream(file, true)
             // readBytes loads the whole MP3 into memory before writing it.
-            os.write(connection.inputStream.readBytes())
-            os.close()
+            FileOutputStream(file, true).use { it.write(connection.inputStream.readBytes()) }
+            this.retries = 0
+            connection.disconnect()
             // Playback starts and the dialog is dismissed only after the last queued surah is
             // saved.
             if (this.downloadQueue.isEmpty()) {
@@ -65,11 +66,17 @@ class SurahDownloader(val activity: Activity) {
                 downloadSurah(nextSurah)
             }
         } catch (e: Exception) {
-            // A failed surah is put back at the head of the queue and requested again at once.
-            this.downloadQueue.add(0, surah)
-            val retrySurah = this.downloadQueue[0]
-            downloadSurah(retrySurah)
             Log.e("Error", e.toString())
+            connection.disconnect()
+            // A failed surah is put back at the head of the queue and requested again at once, up
+            // to three times in a row; then the dialog is dismissed and the rest stays queued.
+            this.downloadQueue.add(0, surah)
+            if (this.retries++ < 3) {
+                val retrySurah = this.downloadQueue[0]
+                downloadSurah(retrySurah)
+            } else {
+                this.progressDialog?.dismiss()
+            }
         } finally {
             connection.disconnect()
         }

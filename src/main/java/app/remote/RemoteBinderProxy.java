@@ -22,8 +22,8 @@ public final class RemoteBinderProxy implements RemoteTransactor, IInterface
 
     /**
      * The request is always recycled here. The caller must recycle the returned reply, except when
-     * a RuntimeException is thrown, including one rethrown by readException; then the reply is
-     * recycled first.
+     * a RemoteException or RuntimeException is thrown, including one rethrown by readException;
+     * then the reply is recycled first.
      */
     public final Parcel transact(Parcel request, int code) throws RemoteException
     {
@@ -33,7 +33,7 @@ public final class RemoteBinderProxy implements RemoteTransactor, IInterface
             binder.transact(code, request, reply, 0);
             reply.readException();
         }
-        catch (RuntimeException e)
+        catch (RemoteException | RuntimeException e)
         {
             reply.recycle();
             throw e;

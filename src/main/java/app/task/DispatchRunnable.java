@@ -275,8 +275,6 @@ public final class DispatchRunnable implements Runnable {
                                         throw new FileNotFoundException("Invalid path: " + dir.getAbsolutePath());
                                     }
                                     if (!entry.isDirectory()) {
-                                        // The output stream is never closed here; each extracted
-                                        // file leaves its stream open.
                                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                                         try {
                                             while (true) {
@@ -287,12 +285,7 @@ public final class DispatchRunnable implements Runnable {
                                                 fileOutputStream.write(buffer3, 0, count);
                                             }
                                         } finally {
-                                            // The finally block opens and closes a same-named file
-                                            // in the app's private files directory, in mode 0,
-                                            // even when the copy loop threw; with mode 0 that file
-                                            // is truncated each time.
-                                            FileOutputStream privateFile = splashActivity.openFileOutput(fileName, 0);
-                                            privateFile.close();
+                                            fileOutputStream.close();
                                         }
                                     }
                                 }
@@ -342,8 +335,7 @@ public final class DispatchRunnable implements Runnable {
                                             fileOutputStream2.write(buffer4, 0, count2);
                                         }
                                     } finally {
-                                        FileOutputStream privateFile2 = splashActivity.openFileOutput(fileName2, 0);
-                                        privateFile2.close();
+                                        fileOutputStream2.close();
                                     }
                                 }
                             }

@@ -3,6 +3,7 @@ package app.download;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,28 @@ public class VerseAudioTest {
         assertEquals(2, requests[0]);
         assertEquals("retried", read(6179));
         assertNotNull(shadowOf(activity.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void fetchThatKeepsFailingGivesUpAndClosesTheDialog() {
+        int[] requests = {0};
+        server.createContext("/down", exchange -> {
+            requests[0]++;
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        System.setProperty("audio.host", "http://127.0.0.1:" + server.getAddress().getPort() + "/down");
+        SurahDownloader downloader = new SurahDownloader(activity);
+        downloader.progressDialog = new Dialog(activity);
+        downloader.progressDialog.show();
+
+        downloader.downloadSurah(6179);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(4, requests[0]);
+        assertEquals(Arrays.asList(6179), downloader.downloadQueue);
+        assertFalse(downloader.progressDialog.isShowing());
+        assertNull(shadowOf(activity.getApplication()).getNextStartedService());
     }
 
     private AudioService startService() {

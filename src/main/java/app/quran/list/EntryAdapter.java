@@ -116,11 +116,11 @@ public final class EntryAdapter extends RecyclerView.Adapter {
             }
             TextView englishNameText = holder.englishNameText;
             if (englishNameText != null) {
-                englishNameText.setText(this.details);
+                englishNameText.setText(this.subtitle);
             }
             TextView detailText = holder.detailText;
             if (detailText != null) {
-                detailText.setText(this.subtitle);
+                detailText.setText(this.details);
                 return;
             }
             return;

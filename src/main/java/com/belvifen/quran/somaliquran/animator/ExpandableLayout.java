@@ -178,7 +178,7 @@ public final class ExpandableLayout extends FrameLayout {
 
       this.setVisibility(visibility);
       // For example, size 200 with expansion 0.25 gives scaled 50 and hidden 150. With parallax
-      // 0.5, children shift by 75: along X when horizontal, up along Y when vertical. The measured
+      // 0.5, children shift by 75: left along X when horizontal, up along Y when vertical. The measured
       // size becomes 50.
       float scaled = (float)size * this.expansion;
       if (!Float.isNaN(scaled)) {
@@ -192,7 +192,7 @@ public final class ExpandableLayout extends FrameLayout {
             for (int i = 0; i < childCount; ++i) {
                View child = this.getChildAt(i);
                if (orientation == 0) {
-                  child.setTranslationX(translation);
+                  child.setTranslationX(-translation);
                } else {
                   child.setTranslationY(-translation);
                }

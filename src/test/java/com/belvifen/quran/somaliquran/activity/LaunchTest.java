@@ -1,6 +1,7 @@
 package com.belvifen.quran.somaliquran.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import database.AyahLoader;
 import database.BookDbHelper;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -62,8 +64,11 @@ public class LaunchTest {
     @Test
     public void launchUnpacksAgainWhenVersesAreMissing() {
         launch();
+        assertFalse(new File(app().getFilesDir(), "Quran.db").exists());
         new AyahLoader(app()).getWritableDatabase().delete("Quran", "pos > ?", new String[]{"6000"});
+        app().getSharedPreferences("USER", 0).edit().putBoolean("QURAN", true).commit();
         launch();
         assertEquals(6236, new AyahLoader(app()).getAyahs().size());
+        assertFalse(new File(app().getFilesDir(), "Quran.db").exists());
     }
 }

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +61,10 @@ public class SurahScreenTest {
         EntryAdapter adapter = (EntryAdapter) list(activity).getAdapter();
         assertEquals("Al-Baqarah", adapter.title);
         assertEquals(286 + 1, adapter.getItemCount());
+        RecyclerView.ViewHolder header = adapter.onCreateViewHolder(list(activity), 0);
+        adapter.onBindViewHolder(header, 0);
+        assertEquals("The Cow", ((TextView) header.itemView.findViewById(R.id.english_name)).getText().toString());
+        assertEquals("Medinan   |   286 VERSES", ((TextView) header.itemView.findViewById(R.id.detail_text)).getText().toString());
         assertEquals(5, ((Quran) adapter.items.get(5)).ayat);
         assertEquals(5, ((LinearLayoutManager) list(activity).getLayoutManager()).findFirstVisibleItemPosition());
 
