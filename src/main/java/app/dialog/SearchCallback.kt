@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.app.Activity
-import android.support.v4.media.session.C
+import util.openSurah
 import android.widget.RadioGroup
 import app.quran.list.QuranListAdapter
 import app.quran.model.SearchModel
@@ -37,9 +37,9 @@ class SearchCallback(@JvmField val activity: Activity) {
     fun scrollTo(n: Int) {
         if (verseMode) {
             val verse = AyahLoader(activity).getAyah(n)!!
-            C(activity, verse.surah - 1, verse.ayat)
+            openSurah(activity, verse.surah - 1, verse.ayat)
         } else {
-            C(activity, BookDbHelper(activity).getSurah(n)!!.pos - 1, 0)
+            openSurah(activity, BookDbHelper(activity).getSurah(n)!!.pos - 1, 0)
         }
     }
 

@@ -11,7 +11,7 @@ import bindings.RecyclerBinding;
 import app.quran.list.QuranListAdapter;
 
 import android.content.Context;
-import android.support.v4.media.session.b_2;
+import util.ScreenUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +44,7 @@ extends Fragment {
         View view = layoutInflater.inflate(2131558458, viewGroup, false);
         int n = 2131362324;
         // If the recycler view is missing, the code falls through to the error naming its id.
-        RecyclerView recyclerView = (RecyclerView)b_2.k(view, n);
+        RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, n);
         if (recyclerView != null) {
             this.binding = new RecyclerBinding((FrameLayout)view, recyclerView);
             Context context = this.requireContext();

@@ -15,7 +15,7 @@ import app.quran.model.Quran;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
-import android.support.v4.media.session.b_2;
+import util.ScreenUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,10 +54,10 @@ extends Fragment {
         int n = 2131361895;
         // Each required child view is checked in turn; n tracks the id being checked so the error
         // below names the one that was missing.
-        RecyclerView recyclerView = (RecyclerView)b_2.k(view, 2131361895);
+        RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, 2131361895);
         if (recyclerView != null) {
             n = 2131362174;
-            TextView textView = (TextView)b_2.k(view, 2131362174);
+            TextView textView = (TextView)ScreenUtils.findChildViewById(view, 2131362174);
             if (textView != null) {
                 // The binding must be set before the adapter and layout manager are attached
                 // through it below.

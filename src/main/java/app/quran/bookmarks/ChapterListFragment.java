@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.quran.list.QuranListAdapter;
 
 import android.content.Context;
-import android.support.v4.media.session.b_2;
+import util.ScreenUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ extends Fragment {
         int n = 2131362208;
         // If the recycler view is missing from the layout, the code falls through to the error
         // naming its id.
-        RecyclerView recyclerView = (RecyclerView)b_2.k(view, n);
+        RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, n);
         if (recyclerView != null) {
             this.binding = new RecyclerBinding((FrameLayout)view, recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));

@@ -28,7 +28,7 @@ import app.quran.model.SurahList;
 
 import app.ui.listeners.ParaBackClickListener;
 
-import android.support.v4.media.session.b_2;
+import util.ScreenUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,13 +154,13 @@ extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(2131558456, viewGroup, false);
         int n = 2131361895;
-        RecyclerView recyclerView = (RecyclerView)b_2.k(view, n);
+        RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, n);
         if (recyclerView != null) {
             // n is reassigned before each lookup so the error message names the first missing
             // view.
-            ImageView imageView = (ImageView)b_2.k(view, (n = 2131362266));
+            ImageView imageView = (ImageView)ScreenUtils.findChildViewById(view, (n = 2131362266));
             if (imageView != null) {
-                EditText editText = (EditText)b_2.k(view, (n = 2131362271));
+                EditText editText = (EditText)ScreenUtils.findChildViewById(view, (n = 2131362271));
                 if (editText != null) {
                     this.binding = new ChapterVersesBinding((CoordinatorLayout)view, recyclerView, imageView, editText);
                     // The load starts before the listeners are set. The adapter is attached later

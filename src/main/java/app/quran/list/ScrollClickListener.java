@@ -6,6 +6,7 @@ import android.view.View;
 import com.belvifen.quran.somaliquran.activity.SurahActivity;
 
 import app.quran.model.SearchModel;
+import util.ScreenUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -36,13 +37,13 @@ public final class ScrollClickListener implements View.OnClickListener {
                 int state = SurahActivity.launchState;
                 // Subtracts one because search results store a one-based surah number, while the
                 // row position used below is already zero-based.
-                android.support.v4.media.session.b_2.C(((QuranListAdapter) owner).context, ((SearchModel) ((QuranListAdapter) owner).items.get(index)).pos - 1, 0);
+                ScreenUtils.openSurah(((QuranListAdapter) owner).context, ((SearchModel) ((QuranListAdapter) owner).items.get(index)).pos - 1, 0);
                 return;
 
             default:
                 state = SurahActivity.launchState;
                 Context context = ((QuranListAdapter) owner).context;
-                android.support.v4.media.session.b_2.C(context, index, 0);
+                ScreenUtils.openSurah(context, index, 0);
         }
     }
 }

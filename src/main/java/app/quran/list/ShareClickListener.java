@@ -3,7 +3,7 @@ package app.quran.list;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.media.session.b_2;
+import util.ScreenUtils;
 import android.view.View;
 
 import com.belvifen.quran.somaliquran.activity.SurahActivity;
@@ -72,7 +72,7 @@ public final class ShareClickListener implements android.view.View.OnClickListen
             default: {
                 int i = SurahActivity.launchState;
                 // Surah numbers are stored from 1, while openSurah takes a zero-based index.
-                b_2.C(surahAdapter.context, quran.surah - 1, quran.ayat);
+                ScreenUtils.openSurah(surahAdapter.context, quran.surah - 1, quran.ayat);
                 return;
             }
         }

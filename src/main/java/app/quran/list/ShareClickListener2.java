@@ -7,6 +7,7 @@ import android.view.View;
 import com.belvifen.quran.somaliquran.activity.SurahActivity;
 
 import app.quran.model.SearchModel;
+import util.ScreenUtils;
 
 /**
  * Mode 0 shares a verse's indopak text as plain text; mode 1 opens the verse in its surah.
@@ -51,7 +52,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
                 Context context = adapter.context;
                 // The surah number is one-based; the ayah number is passed on unchanged.
                 int surahIndex = item.surah - 1;
-                android.support.v4.media.session.b_2.C(context, surahIndex, item.ayat);
+                ScreenUtils.openSurah(context, surahIndex, item.ayat);
         }
     }
 

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.b_2;
+import util.ScreenUtils;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -42,7 +42,7 @@ public final class SplashActivity extends AppCompatActivity {
       // resources load with that locale.
       String language = PreferenceManager.getDefaultSharedPreferences(base).getString("LANGUAGE", "en");
       Intrinsics.checkNotNull(language);
-      Context ctx = b_2.c0(base, new Locale(language));
+      Context ctx = ScreenUtils.wrapLocale(base, new Locale(language));
       super.attachBaseContext(ctx);
    }
 

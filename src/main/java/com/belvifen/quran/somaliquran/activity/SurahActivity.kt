@@ -4,7 +4,7 @@ import app.quran.list.ParaPagerAdapter
 import android.content.Context
 import android.os.Bundle
 import android.preference.PreferenceManager
-import android.support.v4.media.session.wrapLocale
+import util.wrapLocale
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

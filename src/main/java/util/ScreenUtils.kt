@@ -1,6 +1,6 @@
-@file:JvmName("b_2")
+@file:JvmName("ScreenUtils")
 
-package android.support.v4.media.session
+package util
 
 import android.content.Context
 import android.content.Intent
@@ -10,7 +10,6 @@ import com.belvifen.quran.somaliquran.activity.SurahActivity
 import java.util.Locale
 
 /** A context whose configuration carries the locale, so its resources load in that language. */
-@JvmName("c0")
 fun Context.wrapLocale(locale: Locale): Context {
     val configuration = Configuration(resources.configuration)
     configuration.setLocale(locale)
@@ -18,9 +17,9 @@ fun Context.wrapLocale(locale: Locale): Context {
 }
 
 /** The view with this id inside view, or null. */
-fun k(view: View, id: Int): View? = view.findViewById(id)
+fun findChildViewById(view: View, id: Int): View? = view.findViewById(id)
 
 /** Opens the surah screen at a zero-based surah index and an ayat. */
-fun C(context: Context, surahIndex: Int, ayat: Int) {
+fun openSurah(context: Context, surahIndex: Int, ayat: Int) {
     context.startActivity(Intent(context, SurahActivity::class.java).putExtra("SURAH_NO", surahIndex).putExtra("AYAT", ayat))
 }
