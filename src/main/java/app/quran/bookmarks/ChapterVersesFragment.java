@@ -141,10 +141,9 @@ extends Fragment {
         // Scrolling happens only for an index inside the rebuilt list; a larger n leaves the
         // position unchanged. A negative n is not rejected here.
         if (n < arrayList0.size()) {
-            ChapterVersesBinding fd = this.binding;
-            if (fd != null) {
-                RecyclerView recyclerView = (RecyclerView)fd.p_3;
-                recyclerView.scrollToPosition(n);
+            ChapterVersesBinding binding = this.binding;
+            if (binding != null) {
+                binding.recyclerView.scrollToPosition(n);
             }
         }
     }
@@ -166,15 +165,15 @@ extends Fragment {
                     // The load starts before the listeners are set. The adapter is attached later
                     // through mode 1, so until then the recycler view has no adapter.
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitChapterVerses(this, null));
-                    ChapterVersesBinding fd = this.binding;
-                    if (fd != null) {
-                        ((EditText)fd.r).setOnEditorActionListener(new SearchActionListener(this));
+                    ChapterVersesBinding binding = this.binding;
+                    if (binding != null) {
+                        binding.searchEditText.setOnEditorActionListener(new SearchActionListener(this));
                     }
-                    if ((fd = this.binding) != null) {
-                        ((ImageView)fd.q).setOnClickListener(new ParaBackClickListener(3, this));
+                    if ((binding = this.binding) != null) {
+                        binding.searchIcon.setOnClickListener(new ParaBackClickListener(3, this));
                     }
-                    if ((fd = this.binding) != null) {
-                        return (CoordinatorLayout)fd.o;
+                    if ((binding = this.binding) != null) {
+                        return binding.root;
                     }
                     // Reached only if the binding is cleared before return.
                     return null;

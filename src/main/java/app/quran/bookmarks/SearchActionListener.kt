@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
-import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +22,7 @@ class SearchActionListener(
         if (i != EditorInfo.IME_ACTION_SEARCH) return false
 
         val binding = host.binding
-        val editText = binding?.let { it.r as EditText }
+        val editText = binding?.searchEditText
         // With no binding, editText is null and toString() yields "null". That string is
         // non-empty, so it goes down the numeric-parse branch.
         val inputText = editText?.text.toString()
@@ -48,7 +47,7 @@ class SearchActionListener(
         }
 
         val binding2 = host.binding
-        val editText2 = binding2?.r as EditText?
+        val editText2 = binding2?.searchEditText
         if (editText2 != null) {
             editText2.clearFocus()
             val imm = editText2.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -33,15 +33,14 @@ implements Runnable {
         }
         if (n == 1) {
             ChapterVersesFragment chapterVersesFragment = this.owner;
-            ChapterVersesBinding fd = chapterVersesFragment.binding;
+            ChapterVersesBinding binding = chapterVersesFragment.binding;
             // Each step checks the binding again, because the view may have been destroyed before
             // this runnable runs.
-            if (fd != null) {
-                RecyclerView recyclerView = (RecyclerView)fd.p_3;
-                recyclerView.setLayoutManager(new LinearLayoutManager(chapterVersesFragment.requireContext()));
+            if (binding != null) {
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(chapterVersesFragment.requireContext()));
             }
-            if ((fd = chapterVersesFragment.binding) != null) {
-                ((RecyclerView)fd.p_3).setAdapter(chapterVersesFragment.adapter);
+            if ((binding = chapterVersesFragment.binding) != null) {
+                binding.recyclerView.setAdapter(chapterVersesFragment.adapter);
             }
             return;
         }

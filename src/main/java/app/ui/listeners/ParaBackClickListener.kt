@@ -58,7 +58,7 @@ class ParaBackClickListener(@JvmField val t: Int, @JvmField val context: Any) : 
 
                 // With no binding or view, toString() on null gives "null". That string is
                 // non-empty and fails to parse, so the toast is shown.
-                val q = (context.binding?.r as EditText?)?.text.toString()
+                val q = context.binding?.searchEditText?.text.toString()
 
                 if (q.isNotEmpty()) {
                     // Go to the searched ayah
@@ -77,7 +77,7 @@ class ParaBackClickListener(@JvmField val t: Int, @JvmField val context: Any) : 
 
                     CoroutineScope(Dispatchers.Default).launch(block = ReloadChapterVerses(context, null) as suspend CoroutineScope.() -> Unit)
                 }
-                (context.binding?.r as EditText?)?.apply {
+                context.binding?.searchEditText?.apply {
                     // The keyboard is hidden after both the jump and the reset.
                     clearFocus()
                     val imm = this.context.getSystemService(

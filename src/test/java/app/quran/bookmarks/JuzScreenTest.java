@@ -63,7 +63,7 @@ public class JuzScreenTest {
         assertRow(first.items.get(8), 1, 2, 1);
         assertRow(first.items.get(9), 0, 2, 1);
         assertEquals(148 + 2, first.items.size());
-        assertEquals(first.items.size(), first.binding.p_3.getAdapter().getItemCount());
+        assertEquals(first.items.size(), first.binding.recyclerView.getAdapter().getItemCount());
 
         ChapterVersesFragment last = open(30);
         assertEquals(0, activity.binding.pager.getCurrentItem());
@@ -79,7 +79,7 @@ public class JuzScreenTest {
     @Test
     public void verseRowsShowTheirTextShareItAndToggleTheirBookmark() {
         ChapterVersesFragment page = open(1);
-        View row = page.binding.p_3.findViewHolderForAdapterPosition(1).itemView;
+        View row = page.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView;
         Quran first = new AyahLoader(activity).getAyah(1);
         assertEquals(first.englishPro, ((TextView) row.findViewById(R.id.transliteration_text)).getText().toString());
         assertEquals(first.englishT, ((TextView) row.findViewById(R.id.translation_text)).getText().toString());
@@ -102,19 +102,19 @@ public class JuzScreenTest {
     @Test
     public void jumpFieldScrollsToANumberToastsOtherTextAndReloadsWhenEmpty() throws Exception {
         ChapterVersesFragment page = open(1);
-        page.binding.r.setText("100");
-        page.binding.r.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        page.binding.searchEditText.setText("100");
+        page.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
-        LinearLayoutManager rows = (LinearLayoutManager) page.binding.p_3.getLayoutManager();
+        LinearLayoutManager rows = (LinearLayoutManager) page.binding.recyclerView.getLayoutManager();
         assertTrue(rows.findFirstVisibleItemPosition() <= 100 && 100 <= rows.findLastVisibleItemPosition());
         assertEquals(150, page.items.size());
 
-        page.binding.r.setText("x");
-        page.binding.q.performClick();
+        page.binding.searchEditText.setText("x");
+        page.binding.searchIcon.performClick();
         assertEquals("Invalid input", ShadowToast.getTextOfLatestToast());
 
-        page.binding.r.setText("");
-        page.binding.q.performClick();
+        page.binding.searchEditText.setText("");
+        page.binding.searchIcon.performClick();
         // the reload runs off the main thread; wait for it, then for its refresh
         for (long end = System.currentTimeMillis() + 5000; page.items.size() < 150 && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
@@ -122,6 +122,6 @@ public class JuzScreenTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(150, page.items.size());
-        assertEquals(150, page.binding.p_3.getAdapter().getItemCount());
+        assertEquals(150, page.binding.recyclerView.getAdapter().getItemCount());
     }
 }
