@@ -181,7 +181,7 @@ public final class DispatchRunnable implements Runnable {
                 final Dialog dialog = downloader.progressDialog;
                 final ArrayList<?> list4 = downloader.downloadQueue;
                 if (dialog != null) {
-                    final ProgressBar progressBar = (ProgressBar) dialog.findViewById(2131361989);
+                    final ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progress_bar);
                     if (progressBar != null) {
                         // Progress is finished items: pendingCount minus what is still queued,
                         // e.g. 10 pending with 3 queued shows 7 and the label "7/10".
@@ -191,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 final Dialog progressDialog = downloader.progressDialog;
                 if (progressDialog != null) {
-                    final TextView progressLabel = (TextView) progressDialog.findViewById(2131361990);
+                    final TextView progressLabel = (TextView) progressDialog.findViewById(R.id.progress_text);
                     if (progressLabel != null) {
                         progressLabel.setText(downloader.pendingCount - list4.size() + "/" + downloader.pendingCount);
                     }

@@ -1,5 +1,6 @@
 package app.quran.bookmarks;
 
+import com.belvifen.quran.somaliquran.R;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.Dispatchers;
@@ -41,8 +42,8 @@ extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(2131558458, viewGroup, false);
-        int n = 2131362324;
+        View view = layoutInflater.inflate(R.layout.fragment_bookmarked_books, viewGroup, false);
+        int n = R.id.surah_recycler_view;
         // If the recycler view is missing, the code falls through to the error naming its id.
         RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, n);
         if (recyclerView != null) {

@@ -1,5 +1,6 @@
 package app.quran.bookmarks;
 
+import com.belvifen.quran.somaliquran.R;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.Dispatchers;
@@ -50,14 +51,14 @@ extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(2131558454, viewGroup, false);
-        int n = 2131361895;
+        View view = layoutInflater.inflate(R.layout.fragment_bookmarked_verses, viewGroup, false);
+        int n = R.id.recycler_view;
         // Each required child view is checked in turn; n tracks the id being checked so the error
         // below names the one that was missing.
-        RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, 2131361895);
+        RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
-            n = 2131362174;
-            TextView textView = (TextView)ScreenUtils.findChildViewById(view, 2131362174);
+            n = R.id.empty_text;
+            TextView textView = (TextView)ScreenUtils.findChildViewById(view, R.id.empty_text);
             if (textView != null) {
                 // The binding must be set before the adapter and layout manager are attached
                 // through it below.

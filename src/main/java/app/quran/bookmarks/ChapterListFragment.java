@@ -1,5 +1,6 @@
 package app.quran.bookmarks;
 
+import com.belvifen.quran.somaliquran.R;
 import bindings.RecyclerBinding;
 
 import lists.EmojiCompatListener;
@@ -33,8 +34,8 @@ extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(2131558455, viewGroup, false);
-        int n = 2131362208;
+        View view = layoutInflater.inflate(R.layout.fragment_chapter_list, viewGroup, false);
+        int n = R.id.juz_recycler_view;
         // If the recycler view is missing from the layout, the code falls through to the error
         // naming its id.
         RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, n);

@@ -1,5 +1,6 @@
 package app.quran.bookmarks;
 
+import com.belvifen.quran.somaliquran.R;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.Dispatchers;
@@ -151,15 +152,15 @@ extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(2131558456, viewGroup, false);
-        int n = 2131361895;
+        View view = layoutInflater.inflate(R.layout.fragment_chapter_verses, viewGroup, false);
+        int n = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, n);
         if (recyclerView != null) {
             // n is reassigned before each lookup so the error message names the first missing
             // view.
-            ImageView imageView = (ImageView)ScreenUtils.findChildViewById(view, (n = 2131362266));
+            ImageView imageView = (ImageView)ScreenUtils.findChildViewById(view, (n = R.id.search_icon));
             if (imageView != null) {
-                EditText editText = (EditText)ScreenUtils.findChildViewById(view, (n = 2131362271));
+                EditText editText = (EditText)ScreenUtils.findChildViewById(view, (n = R.id.search_edit_text));
                 if (editText != null) {
                     this.binding = new ChapterVersesBinding((CoordinatorLayout)view, recyclerView, imageView, editText);
                     // The load starts before the listeners are set. The adapter is attached later

@@ -1,5 +1,6 @@
 package app.quran.list;
 
+import com.belvifen.quran.somaliquran.R;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -80,7 +81,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
                 // A "T" flag selects the first drawable; anything else, including unexpected
                 // values, selects the second.
-                int iconId = refreshed.bookMark.equals("T") ? 2131230895 : 2131230896;
+                int iconId = refreshed.bookMark.equals("T") ? R.drawable.ic_bookmark : R.drawable.ic_bookmark_border;
                 Drawable drawable = resources.getDrawable(iconId, (Resources.Theme) null);
                 ((ImageView) target).setImageDrawable(drawable);
                 return;
@@ -120,7 +121,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     Quran updated = searchLoader.getAyah(position);
                     Intrinsics.checkNotNull(updated);
 
-                    int listIconId = updated.bookMark.equals("T") ? 2131230895 : 2131230896;
+                    int listIconId = updated.bookMark.equals("T") ? R.drawable.ic_bookmark : R.drawable.ic_bookmark_border;
                     Drawable listDrawable = listResources.getDrawable(listIconId, (Resources.Theme) null);
                     bookmarkIcon.setImageDrawable(listDrawable);
                 }
@@ -151,7 +152,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 Quran entryRefreshed = entryLoader.getAyah(entryPos);
                 Intrinsics.checkNotNull(entryRefreshed);
 
-                int entryIconId = entryRefreshed.bookMark.equals("T") ? 2131230895 : 2131230896;
+                int entryIconId = entryRefreshed.bookMark.equals("T") ? R.drawable.ic_bookmark : R.drawable.ic_bookmark_border;
                 Drawable entryDrawable = entryResources.getDrawable(entryIconId, (Resources.Theme) null);
                 ((ImageView) target).setImageDrawable(entryDrawable);
                 return;

@@ -1,5 +1,6 @@
 package app.quran.list;
 
+import com.belvifen.quran.somaliquran.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -155,15 +156,15 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
 
                 // The verse count includes both ends, so startPos 8 and endPos 14 give 14 + 1 - 8
                 // = 7.
-                line = ctx.getResources().getString(2131820858) + " " + ((NumberFormat) helper).format(paraNo) + " -> " + ((NumberFormat) helper).format(juz.endPos + 1 - juz.startPos) + " " + ctx.getResources().getString(2131820895);
+                line = ctx.getResources().getString(R.string.para) + " " + ((NumberFormat) helper).format(paraNo) + " -> " + ((NumberFormat) helper).format(juz.endPos + 1 - juz.startPos) + " " + ctx.getResources().getString(R.string.verses);
                 juzHolder.titleText.setText(line);
 
-                line = ctx.getResources().getString(2131820886);
+                line = ctx.getResources().getString(R.string.starts_at);
                 BookDbHelper juzDb = new BookDbHelper(ctx);
                 SurahList juzSurah = juzDb.getSurah(firstAyah.surah);
                 Intrinsics.checkNotNull(juzSurah);
 
-                line = line + ": " + juzSurah.name + ", " + ctx.getResources().getString(2131820895) + " " + ((NumberFormat) helper).format(firstAyah.ayat);
+                line = line + ": " + juzSurah.name + ", " + ctx.getResources().getString(R.string.verses) + " " + ((NumberFormat) helper).format(firstAyah.ayat);
                 juzHolder.subtitleText.setText(line);
 
                 juzHolder.itemView.setOnClickListener(new ProgressCardClickListener(this, 2, juz));
@@ -184,10 +185,10 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
                 // Only an exact "Meccan" picks the first label; any other value, including
                 // different case, picks the second.
                 if (((SurahList) entry).revelation.equals("Meccan")) {
-                    label = ctx.getResources().getString(2131820776);
+                    label = ctx.getResources().getString(R.string.meccan);
                     Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 } else {
-                    label = ctx.getResources().getString(2131820777);
+                    label = ctx.getResources().getString(R.string.medinan);
                     Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 }
 
@@ -196,7 +197,7 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
                 entry = verses.get(position);
                 int verseCount = ((SurahList) entry).verse;
                 label = ((NumberFormat) helper).format(verseCount);
-                label = builder.append(label).append("  ").append(ctx.getResources().getString(2131820895)).toString();
+                label = builder.append(label).append("  ").append(ctx.getResources().getString(R.string.verses)).toString();
                 surahHolder.detailView.setText(label);
 
                 ArrayList names = this.items;
@@ -327,7 +328,7 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
 
                         // Uses the same icon rule as BookmarkClickListener so the icon matches
                         // after a toggle.
-                        int iconId = stored.bookMark.equals("T") ? 2131230895 : 2131230896;
+                        int iconId = stored.bookMark.equals("T") ? R.drawable.ic_bookmark : R.drawable.ic_bookmark_border;
                         Drawable drawable = resources.getDrawable(iconId, (Resources.Theme) null);
                         bookmarkIcon.setImageDrawable(drawable);
                     }
@@ -375,14 +376,14 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater juzInflater = LayoutInflater.from(this.context);
-                View juzView = juzInflater.inflate(2131558466, parent, false);
+                View juzView = juzInflater.inflate(R.layout.item_juz, parent, false);
                 Intrinsics.checkNotNullExpressionValue(juzView, "inflate(...)");
                 return new SurahViewHolder2(juzView);
 
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater surahInflater = LayoutInflater.from(this.context);
-                View surahView = surahInflater.inflate(2131558467, parent, false);
+                View surahView = surahInflater.inflate(R.layout.item_surah, parent, false);
                 Intrinsics.checkNotNullExpressionValue(surahView, "inflate(...)");
                 return new HeaderViewHolder(surahView);
 
@@ -394,25 +395,25 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
                 LayoutInflater verseInflater;
                 Context ctx = this.context;
                 verseInflater = LayoutInflater.from(ctx);
-                int layoutId = isHeader ? 2131558467 : 2131558463;
+                int layoutId = isHeader ? R.layout.item_surah : R.layout.item_verse;
                 View itemView = verseInflater.inflate(layoutId, parent, false);
                 Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
                 VerseViewHolder verseHolder = new VerseViewHolder(itemView);
                 // Only the views that exist in the chosen layout are looked up; the rest stay
                 // null.
                 if (type == 0) {
-                    verseHolder.numberText = (TextView) itemView.findViewById(2131361959);
-                    verseHolder.englishNameText = (TextView) itemView.findViewById(2131362160);
-                    verseHolder.detailText = (TextView) itemView.findViewById(2131362041);
-                    verseHolder.arabicText = (TextView) itemView.findViewById(2131361878);
+                    verseHolder.numberText = (TextView) itemView.findViewById(R.id.number);
+                    verseHolder.englishNameText = (TextView) itemView.findViewById(R.id.nameEnglish);
+                    verseHolder.detailText = (TextView) itemView.findViewById(R.id.detail);
+                    verseHolder.arabicText = (TextView) itemView.findViewById(R.id.arabic_text);
                 } else {
-                    verseHolder.transliterationText = (TextView) itemView.findViewById(2131362230);
-                    verseHolder.playIcon = (ImageView) itemView.findViewById(2131362280);
-                    verseHolder.arabicText = (TextView) itemView.findViewById(2131361878);
-                    verseHolder.verseCountText = (TextView) itemView.findViewById(2131361894);
-                    verseHolder.bookmarkIcon = (ImageView) itemView.findViewById(2131361909);
-                    verseHolder.surahNameText = (TextView) itemView.findViewById(2131362323);
-                    verseHolder.translationText = (TextView) itemView.findViewById(2131362379);
+                    verseHolder.transliterationText = (TextView) itemView.findViewById(R.id.transliteration_text);
+                    verseHolder.playIcon = (ImageView) itemView.findViewById(R.id.share_button);
+                    verseHolder.arabicText = (TextView) itemView.findViewById(R.id.arabic_text);
+                    verseHolder.verseCountText = (TextView) itemView.findViewById(R.id.ayah_number);
+                    verseHolder.bookmarkIcon = (ImageView) itemView.findViewById(R.id.bookmark_button);
+                    verseHolder.surahNameText = (TextView) itemView.findViewById(R.id.surah_name);
+                    verseHolder.translationText = (TextView) itemView.findViewById(R.id.translation_text);
                 }
 
                 return verseHolder;

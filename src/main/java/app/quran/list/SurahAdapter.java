@@ -234,7 +234,7 @@ public final class SurahAdapter extends RecyclerView.Adapter {
                     Resources resources = context.getResources();
                     // Every row in this list is bookmarked, so the remove button always shows the
                     // same bookmarked icon that verse rows use for "T".
-                    imageView.setImageDrawable(resources.getDrawable(2131230895, null));
+                    imageView.setImageDrawable(resources.getDrawable(R.drawable.ic_bookmark, null));
                 }
                 if (imageView != null) {
                     // The captured position must stay valid; RemoveItemClickListener rebinds the
@@ -286,10 +286,10 @@ public final class SurahAdapter extends RecyclerView.Adapter {
                     // show the utsmani text.
                     if (prefs12.getBoolean("ARABIC_TYPE", true)) {
                         if (arabicText != null) {
-                            arabicText.setTypeface(ResourcesCompat.getFont(context, 2131296264));
+                            arabicText.setTypeface(ResourcesCompat.getFont(context, R.font.al_mathaniuni));
                         }
                     } else if (arabicText != null) {
-                        arabicText.setTypeface(ResourcesCompat.getFont(context, 2131296258));
+                        arabicText.setTypeface(ResourcesCompat.getFont(context, R.font.adaptive_arabic));
                     }
                     SharedPreferences prefs13 = context.getSharedPreferences("APPLICATION", 0);
                     boolean showTransliteration = prefs13.getBoolean("TRANSLITERATION", true);
@@ -365,7 +365,7 @@ public final class SurahAdapter extends RecyclerView.Adapter {
                         Quran ayah = this.bookmarkStore.getAyah(pos);
                         Intrinsics.checkNotNull(ayah);
                         // "T" means bookmarked; any other value gets the second icon.
-                        int drawableId = ayah.bookMark.equals("T") ? 2131230895 : 2131230896;
+                        int drawableId = ayah.bookMark.equals("T") ? R.drawable.ic_bookmark : R.drawable.ic_bookmark_border;
                         iconView.setImageDrawable(resources2.getDrawable(drawableId, null));
                     }
                     if (iconView != null) {
@@ -396,14 +396,14 @@ public final class SurahAdapter extends RecyclerView.Adapter {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(this.context);
-                View inflate = from.inflate(2131558463, viewGroup, false);
+                View inflate = from.inflate(R.layout.item_verse, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 SurahViewHolder surahViewHolder = new SurahViewHolder(inflate);
                 surahViewHolder.transliterationText = (TextView) inflate.findViewById(R.id.transliteration_text);
                 surahViewHolder.shareButton = (ImageView) inflate.findViewById(R.id.share_button);
                 surahViewHolder.arabicText = (TextView) inflate.findViewById(R.id.arabic_text);
                 surahViewHolder.ayahNumber = (TextView) inflate.findViewById(R.id.ayah_number);
-                surahViewHolder.removeButton = (ImageView) inflate.findViewById(2131361909);
+                surahViewHolder.removeButton = (ImageView) inflate.findViewById(R.id.bookmark_button);
                 surahViewHolder.surahName = (TextView) inflate.findViewById(R.id.surah_name);
                 surahViewHolder.translationText = (TextView) inflate.findViewById(R.id.translation_text);
                 ImageView imageView = surahViewHolder.shareButton;
@@ -421,7 +421,7 @@ public final class SurahAdapter extends RecyclerView.Adapter {
                 LayoutInflater from2 = LayoutInflater.from(this.context);
                 // Header rows (type 1) use their own layout; verse rows reuse the bookmarked row
                 // layout and its view ids.
-                int layoutId = i == 1 ? 2131558464 : 2131558463;
+                int layoutId = i == 1 ? R.layout.item_surah_header : R.layout.item_verse;
                 View inflate2 = from2.inflate(layoutId, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 TranslationViewHolder translationViewHolder = new TranslationViewHolder(inflate2);
@@ -432,7 +432,7 @@ public final class SurahAdapter extends RecyclerView.Adapter {
                     translationViewHolder.bookmarkIcon = (ImageView) inflate2.findViewById(R.id.share_button);
                     translationViewHolder.arabicText = (TextView) inflate2.findViewById(R.id.arabic_text);
                     translationViewHolder.verseNumberText = (TextView) inflate2.findViewById(R.id.ayah_number);
-                    translationViewHolder.iconView = (ImageView) inflate2.findViewById(2131361909);
+                    translationViewHolder.iconView = (ImageView) inflate2.findViewById(R.id.bookmark_button);
                     translationViewHolder.surahNameText = (TextView) inflate2.findViewById(R.id.surah_name);
                     translationViewHolder.translationText = (TextView) inflate2.findViewById(R.id.translation_text);
                     ImageView imageView3 = translationViewHolder.bookmarkIcon;

@@ -1,5 +1,6 @@
 package app.quran.list;
 
+import com.belvifen.quran.somaliquran.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,16 +19,16 @@ public final class SurahViewHolder2 extends RecyclerView.ViewHolder {
 
     public SurahViewHolder2(View view) {
         super(view);
-        View titleView = view.findViewById(2131362160);
+        View titleView = view.findViewById(R.id.nameEnglish);
         // Fails at once if the layout lacks the view, rather than later when text is set.
         Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.titleText = (TextView) titleView;
 
-        View subtitleView = view.findViewById(2131362041);
+        View subtitleView = view.findViewById(R.id.detail);
         Intrinsics.checkNotNullExpressionValue(subtitleView, "findViewById(...)");
         this.subtitleText = (TextView) subtitleView;
 
-        View numberView = view.findViewById(2131361959);
+        View numberView = view.findViewById(R.id.number);
         Intrinsics.checkNotNullExpressionValue(numberView, "findViewById(...)");
         this.numberText = (TextView) numberView;
     }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.belvifen.quran.somaliquran.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -42,13 +43,13 @@ public final class QuranMainClickListener implements View.OnClickListener
                 int defaultTab = QuranMainActivity.DEFAULT_TAB;
                 final SearchCallback searchCallback = new SearchCallback(activity);
                 // The sheet theme follows the stored DARK_THEME flag, false when unset.
-                int theme = activity.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false) ? 2131887255 : 2131887254;
+                int theme = activity.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false) ? R.style.SearchSheet_Dark : R.style.SearchSheet_Light;
                 final SearchDialog dialog = new SearchDialog(activity, theme);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 // Window features must be requested before setContentView is called.
                 dialog.getDelegate().requestWindowFeature(1);
-                dialog.setContentView(2131558552);
+                dialog.setContentView(R.layout.dialog_search);
                 // The show listener is set before show so that it runs for this showing.
                 dialog.setOnShowListener(new BottomSheetShowListener(searchCallback, dialog));
                 dialog.show();

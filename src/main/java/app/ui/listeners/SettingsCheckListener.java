@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.belvifen.quran.somaliquran.R;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
@@ -67,7 +68,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                         throw null;
                     }
                     // This chip id is the one SettingsSwitchListener maps to mode 3.
-                    binding.translationChipGroup.check(2131361921);
+                    binding.translationChipGroup.check(R.id.chip_translation);
                     final AppSettings applicationData3 = settingsActivity.applicationData;
                     if (applicationData3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("applicationData");

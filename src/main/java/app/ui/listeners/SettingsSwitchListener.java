@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.belvifen.quran.somaliquran.R;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +51,7 @@ public final class SettingsSwitchListener implements androidx.activity.result.Ac
 
                 // Only that one chip id selects mode 3; any other id, including -1 when nothing is
                 // checked, gives mode 0.
-                settings.setMode(checkedId == 2131361921 ? 3 : mode);
+                settings.setMode(checkedId == R.id.chip_translation ? 3 : mode);
                 return;
             }
             default: {
@@ -62,7 +63,7 @@ public final class SettingsSwitchListener implements androidx.activity.result.Ac
                 }
 
                 // ARABIC_TYPE is false only for that one chip id; every other id stores true.
-                boolean arabicType = checkedId != 2131362397;
+                boolean arabicType = checkedId != R.id.western_arabic;
                 SharedPreferences.Editor editor = ((SettingsActivity) settings.context).getSharedPreferences("APPLICATION", 0).edit();
                 editor.putBoolean("ARABIC_TYPE", arabicType);
                 editor.apply();

@@ -44,16 +44,16 @@ class ParaActivity : AppCompatActivity() {
             when (checkedColor) {
                 // setTheme runs after super.onCreate but before the layout is inflated, so the
                 // views take the chosen theme. A PRIMARY_COLOR outside 0 to 2 sets no theme here.
-                0 -> setTheme(2131886752)
-                1 -> setTheme(2131886750)
-                2 -> setTheme(2131886751)
+                0 -> setTheme(R.style.AppTheme_Dark_Green)
+                1 -> setTheme(R.style.AppTheme_Dark_Blue)
+                2 -> setTheme(R.style.AppTheme_Dark_Purple)
             }
         } else {
             val checkedColor = getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("PRIMARY_COLOR", 0)
             when (checkedColor) {
-                0 -> setTheme(2131886755)
-                1 -> setTheme(2131886753)
-                2 -> setTheme(2131886754)
+                0 -> setTheme(R.style.AppTheme_Light_Green)
+                1 -> setTheme(R.style.AppTheme_Light_Blue)
+                2 -> setTheme(R.style.AppTheme_Light_Purple)
             }
         }
 
@@ -81,7 +81,7 @@ class ParaActivity : AppCompatActivity() {
                     fragments.add(ChapterVersesFragment(index.paraNo).apply {
                     })
                     binding?.tabLayout?.newTab()?.apply {
-                        text = resources.getString(2131820858) + " -> " + numberFormat.format(index.paraNo)
+                        text = resources.getString(R.string.para) + " -> " + numberFormat.format(index.paraNo)
                         // Only the first tab added is selected, so the selection starts on the
                         // first page.
                         binding?.tabLayout?.addTab(this, tabLayout.tabCount == 0)

@@ -1,5 +1,6 @@
 package com.belvifen.quran.somaliquran.activity
 
+import com.belvifen.quran.somaliquran.R
 import app.quran.list.ParaPagerAdapter
 import android.content.Context
 import android.os.Bundle
@@ -54,16 +55,16 @@ class QuranMainActivity : AppCompatActivity() {
             when (checkedColor) {
                 // The theme has to be set before inflation, or the views keep the default theme; a
                 // PRIMARY_COLOR outside 0 to 2 leaves that default.
-                0 -> setTheme(2131886752)
-                1 -> setTheme(2131886750)
-                2 -> setTheme(2131886751)
+                0 -> setTheme(R.style.AppTheme_Dark_Green)
+                1 -> setTheme(R.style.AppTheme_Dark_Blue)
+                2 -> setTheme(R.style.AppTheme_Dark_Purple)
             }
         } else {
             val checkedColor = getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("PRIMARY_COLOR", 0)
             when (checkedColor) {
-                0 -> setTheme(2131886755)
-                1 -> setTheme(2131886753)
-                2 -> setTheme(2131886754)
+                0 -> setTheme(R.style.AppTheme_Light_Green)
+                1 -> setTheme(R.style.AppTheme_Light_Blue)
+                2 -> setTheme(R.style.AppTheme_Light_Purple)
             }
         }
 
@@ -80,7 +81,7 @@ class QuranMainActivity : AppCompatActivity() {
 
         ActivityHelper(this)
 
-        ActivityHelper.setupAdView(findViewById(2131361899), this)
+        ActivityHelper.setupAdView(findViewById(R.id.ad_view_container), this)
         ActivityHelper.setupStatusBar(this)
 
         binding?.run {
@@ -121,15 +122,15 @@ class QuranMainActivity : AppCompatActivity() {
             val callbacks = BookmarkCallbacks(this@QuranMainActivity)
             // SURAH_NO indexes the name array directly, so it must stay within the array bounds; 0
             // selects the first entry when nothing is stored.
-            surahName.text = resources.getStringArray(2130903044)[getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("SURAH_NO", 0)]
+            surahName.text = resources.getStringArray(R.array.surah_names)[getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("SURAH_NO", 0)]
             // An AYAT_NO of 0 means no verse is saved yet, so the card shows verse 1 in place of
             // 0.
             if (getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("AYAT_NO", 0) == 0) {
                 // Each number is formatted with the LANGUAGE locale, so digits match the interface
                 // language.
-                ayahText.text = resources.getString(2131820671) + ": " + NumberFormat.getInstance(Locale(PreferenceManager.getDefaultSharedPreferences(this@QuranMainActivity).getString("LANGUAGE", "en")!!)).format(1L)
+                ayahText.text = resources.getString(R.string.ayah) + ": " + NumberFormat.getInstance(Locale(PreferenceManager.getDefaultSharedPreferences(this@QuranMainActivity).getString("LANGUAGE", "en")!!)).format(1L)
             } else {
-                ayahText.text = resources.getString(2131820671) + ": " + NumberFormat.getInstance(Locale(PreferenceManager.getDefaultSharedPreferences(this@QuranMainActivity).getString("LANGUAGE", "en")!!)).format(getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("AYAT_NO", 0))
+                ayahText.text = resources.getString(R.string.ayah) + ": " + NumberFormat.getInstance(Locale(PreferenceManager.getDefaultSharedPreferences(this@QuranMainActivity).getString("LANGUAGE", "en")!!)).format(getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("AYAT_NO", 0))
             }
             progressCard.setOnClickListener(ProgressCardClickListener(this@QuranMainActivity, 0, callbacks))
         }

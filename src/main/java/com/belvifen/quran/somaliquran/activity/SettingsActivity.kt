@@ -71,21 +71,21 @@ class SettingsActivity: AppCompatActivity() {
         // place.
         if (getSharedPreferences("APPLICATION", MODE_PRIVATE).getBoolean("DARK_THEME", false)){
             when (getSharedPreferences("APPLICATION", MODE_PRIVATE).getInt("PRIMARY_COLOR", DEFAULT_INDEX)){
-                0 -> setTheme(2131886752)
+                0 -> setTheme(R.style.AppTheme_Dark_Green)
 
-                1 -> setTheme(2131886750)
+                1 -> setTheme(R.style.AppTheme_Dark_Blue)
 
-                2 -> setTheme(2131886751)
+                2 -> setTheme(R.style.AppTheme_Dark_Purple)
 
                 else -> {}
             }
         }else{
             when (getSharedPreferences("APPLICATION", MODE_PRIVATE).getInt("PRIMARY_COLOR", DEFAULT_INDEX)){
-                0 -> setTheme(2131886755)
+                0 -> setTheme(R.style.AppTheme_Light_Green)
 
-                1 -> setTheme(2131886753)
+                1 -> setTheme(R.style.AppTheme_Light_Blue)
 
-                2 -> setTheme(2131886754)
+                2 -> setTheme(R.style.AppTheme_Light_Purple)
 
                 else -> {}
             }
@@ -154,7 +154,7 @@ class SettingsActivity: AppCompatActivity() {
             binding.autoSwitch.isChecked = false
         }
 
-        binding.translationChipGroup.check(2131361921)
+        binding.translationChipGroup.check(R.id.chip_translation)
         binding.translationChipGroup.setOnCheckedChangeListener(SettingsSwitchListener(this, 1))
         binding.autoSwitch.setOnCheckedChangeListener(SettingsCheckListener(this, 0))
 

@@ -1,5 +1,6 @@
 package com.belvifen.quran.somaliquran.activity;
 
+import com.belvifen.quran.somaliquran.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listeners.SplashCallback;
@@ -57,30 +58,30 @@ public final class SplashActivity extends AppCompatActivity {
             // other value leaves the theme unchanged.
             if (primaryColor != 1) {
                if (primaryColor == 2) {
-                  this.setTheme(2131886751);
+                  this.setTheme(R.style.AppTheme_Dark_Purple);
                }
             } else {
-               this.setTheme(2131886750);
+               this.setTheme(R.style.AppTheme_Dark_Blue);
             }
          } else {
-            this.setTheme(2131886752);
+            this.setTheme(R.style.AppTheme_Dark_Green);
          }
       } else {
          int primaryColor = this.getSharedPreferences("APPLICATION", 0).getInt("PRIMARY_COLOR", 0);
          if (primaryColor != 0) {
             if (primaryColor != 1) {
                if (primaryColor == 2) {
-                  this.setTheme(2131886754);
+                  this.setTheme(R.style.AppTheme_Light_Purple);
                }
             } else {
-               this.setTheme(2131886753);
+               this.setTheme(R.style.AppTheme_Light_Blue);
             }
          } else {
-            this.setTheme(2131886755);
+            this.setTheme(R.style.AppTheme_Light_Green);
          }
       }
 
-      this.setContentView(2131558431);
+      this.setContentView(R.layout.activity_splash);
 
       MobileAds.a(this, new SplashCallback());
       // The splash delay runs as a coroutine on the main dispatcher after the ads initialization
