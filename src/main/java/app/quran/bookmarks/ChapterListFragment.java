@@ -3,7 +3,7 @@ package app.quran.bookmarks;
 import com.belvifen.quran.somaliquran.R;
 import bindings.RecyclerBinding;
 
-import lists.EmojiCompatListener;
+import lists.JuzList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ extends Fragment {
                 Context context = this.requireContext();
                 // getJuzList supplies the rows directly; mode 0 of QuranListAdapter selects this
                 // list's presentation.
-                ArrayList arrayList = EmojiCompatListener.getJuzList();
+                ArrayList arrayList = JuzList.getJuzList();
                 recyclerView2.setAdapter(new QuranListAdapter(context, arrayList, 0));
             }
             if ((recyclerBinding = this.binding) != null) {

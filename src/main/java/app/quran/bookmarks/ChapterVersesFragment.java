@@ -11,9 +11,9 @@ import database.AyahLoader;
 
 import database.BookDbHelper;
 
-import lists.EmojiCompatListener;
+import lists.JuzList;
 
-import listbase.ListBaseSuper;
+import listbase.SurahMeanings;
 
 import util.StringUtils;
 
@@ -96,7 +96,7 @@ extends Fragment {
             SurahList surahList = bookDbHelper.getSurah(verse.surah);
             Intrinsics.checkNotNull(surahList);
             // getNames is indexed by surah minus 1, so surah numbers are 1-based.
-            Object object = ListBaseSuper.getNames().get(quran.surah - 1);
+            Object object = SurahMeanings.getNames().get(quran.surah - 1);
             Intrinsics.checkNotNullExpressionValue(object, "get(...)");
             String string6 = (String)object;
             // For example, a label "Makki" with 7 verses gives "Makki   |   " followed by the
@@ -123,8 +123,8 @@ extends Fragment {
         }
         AyahLoader ayahLoader = new AyahLoader(this.requireContext());
         int n2 = this.chapter - 1;
-        int n3 = ((JuzModel)EmojiCompatListener.getJuzList().get(n2)).startPos;
-        ArrayList arrayList = ayahLoader.getVerses(n3, ((JuzModel)EmojiCompatListener.getJuzList().get(n2)).endPos);
+        int n3 = ((JuzModel)JuzList.getJuzList().get(n2)).startPos;
+        ArrayList arrayList = ayahLoader.getVerses(n3, ((JuzModel)JuzList.getJuzList().get(n2)).endPos);
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             Quran quran2 = (Quran)iterator.next();

@@ -24,7 +24,7 @@ import database.AyahLoader;
 
 import database.BookDbHelper;
 
-import lists.EmojiCompatListener;
+import lists.JuzList;
 
 import android.app.Activity;
 import android.content.Context;
@@ -72,9 +72,9 @@ implements Function2<Object, Object, Object> {
         AyahLoader ayahLoader = new AyahLoader(chapterVersesFragment.requireContext());
         int n = chapterVersesFragment.chapter;
         // chapter is 1-based; an index outside getJuzList throws before anything is added.
-        int n2 = ((JuzModel)EmojiCompatListener.getJuzList().get(n - 1)).startPos;
+        int n2 = ((JuzModel)JuzList.getJuzList().get(n - 1)).startPos;
         n = chapterVersesFragment.chapter;
-        ArrayList arrayList = ayahLoader.getVerses(n2, ((JuzModel)EmojiCompatListener.getJuzList().get(n - 1)).endPos);
+        ArrayList arrayList = ayahLoader.getVerses(n2, ((JuzModel)JuzList.getJuzList().get(n - 1)).endPos);
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             Quran quran2 = (Quran)iterator.next();

@@ -20,7 +20,7 @@ import app.quran.model.Quran;
 
 import database.AyahLoader;
 
-import lists.EmojiCompatListener;
+import lists.JuzList;
 
 import android.app.Activity;
 
@@ -63,9 +63,9 @@ implements Function2<Object, Object, Object> {
         AyahLoader ayahLoader = new AyahLoader((chapterVersesFragment = this.owner).requireContext());
         int n = chapterVersesFragment.chapter;
         // chapter is 1-based into getJuzList; chapter minus 1 must be a valid index.
-        int n2 = ((JuzModel)EmojiCompatListener.getJuzList().get(n - 1)).startPos;
+        int n2 = ((JuzModel)JuzList.getJuzList().get(n - 1)).startPos;
         n = chapterVersesFragment.chapter;
-        ArrayList arrayList = ayahLoader.getVerses(n2, ((JuzModel)EmojiCompatListener.getJuzList().get(n - 1)).endPos);
+        ArrayList arrayList = ayahLoader.getVerses(n2, ((JuzModel)JuzList.getJuzList().get(n - 1)).endPos);
         // Items are appended, not replaced; a caller must clear them first to avoid duplicate
         // rows.
         Iterator iterator = arrayList.iterator();

@@ -8,7 +8,7 @@ import database.AyahLoader;
 
 import database.BookDbHelper;
 
-import listbase.ListBaseSuper;
+import listbase.SurahMeanings;
 
 import util.StringUtils;
 
@@ -60,7 +60,7 @@ extends Fragment {
         String details = StringUtils.formatCount(new StringBuilder().append(surahList.revelation).append("   |   "), surahList.verse, " VERSES");
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setAdapter(new EntryAdapter(context, surahList.name, ListBaseSuper.getNames().get(this.surah - 1), details, items));
+        recyclerView.setAdapter(new EntryAdapter(context, surahList.name, SurahMeanings.getNames().get(this.surah - 1), details, items));
         recyclerView.scrollToPosition(this.ayat);
         return recyclerView;
     }

@@ -143,7 +143,7 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
 
             case 0:
-                SurahViewHolder2 juzHolder = (SurahViewHolder2) holder;
+                JuzViewHolder juzHolder = (JuzViewHolder) holder;
                 final JuzModel juz = (JuzModel) list.get(position);
                 // Each bind opens a new loader and helper to look up the first ayah and its surah.
                 AyahLoader juzLoader = new AyahLoader(ctx);
@@ -317,7 +317,7 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
                     if (clickTarget != null) {
                         // The play icon shares the indopak text; tapping the whole row opens the
                         // verse.
-                        clickTarget.setOnClickListener(new ShareClickListener2(verse, this));
+                        clickTarget.setOnClickListener(new SearchResultClickListener(verse, this));
                     }
 
                     ImageView bookmarkIcon = verseHolder.bookmarkIcon;
@@ -338,7 +338,7 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
                     }
 
                     clickTarget = verseHolder.itemView;
-                    clickTarget.setOnClickListener(new ShareClickListener2(this, verse));
+                    clickTarget.setOnClickListener(new SearchResultClickListener(this, verse));
                     textView = verseHolder.arabicText;
                     if (textView != null) {
                         SharedPreferences fontPrefs = ctx.getSharedPreferences("APPLICATION", 0);
@@ -378,7 +378,7 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
                 LayoutInflater juzInflater = LayoutInflater.from(this.context);
                 View juzView = juzInflater.inflate(R.layout.item_juz, parent, false);
                 Intrinsics.checkNotNullExpressionValue(juzView, "inflate(...)");
-                return new SurahViewHolder2(juzView);
+                return new JuzViewHolder(juzView);
 
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");

@@ -8,7 +8,7 @@ import util.wrapLocale
 import androidx.appcompat.app.AppCompatActivity
 import com.belvifen.quran.somaliquran.R
 import com.google.android.material.tabs.TabLayout
-import lists.EmojiCompatListener
+import lists.JuzList
 import databinding.ParaActivityBinding
 import app.quran.bookmarks.ChapterVersesFragment
 import helpers.ActivityHelper
@@ -77,7 +77,7 @@ class ParaActivity : AppCompatActivity() {
         binding?.run {
             pager.adapter = ParaPagerAdapter(supportFragmentManager).apply {
                 // Paras are listed last-first, so the page of a para is counted from the end
-                for (index in EmojiCompatListener.getJuzList().reversed()) {
+                for (index in JuzList.getJuzList().reversed()) {
                     fragments.add(ChapterVersesFragment(index.paraNo).apply {
                     })
                     binding?.tabLayout?.newTab()?.apply {
@@ -100,7 +100,7 @@ class ParaActivity : AppCompatActivity() {
             // Pages run in reverse para order, so para N sits at index size minus N; with 30
             // paras, para 1 opens page 29 and para 30 opens page 0. A missing PARA_NO gives index
             // size, one past the last page.
-            pager.currentItem = EmojiCompatListener.getJuzList().size - intent.getIntExtra("PARA_NO", DEFAULT_INDEX)
+            pager.currentItem = JuzList.getJuzList().size - intent.getIntExtra("PARA_NO", DEFAULT_INDEX)
         }
 
     }

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Looks up its three text views once, at creation, so binding never calls findViewById.
  */
-public final class SurahViewHolder2 extends RecyclerView.ViewHolder {
+public final class JuzViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView numberText;
 
-    public SurahViewHolder2(View view) {
+    public JuzViewHolder(View view) {
         super(view);
         View titleView = view.findViewById(R.id.nameEnglish);
         // Fails at once if the layout lacks the view, rather than later when text is set.

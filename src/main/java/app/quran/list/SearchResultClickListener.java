@@ -12,7 +12,7 @@ import util.ScreenUtils;
 /**
  * Mode 0 shares a verse's indopak text as plain text; mode 1 opens the verse in its surah.
  */
-public final class ShareClickListener2 implements View.OnClickListener {
+public final class SearchResultClickListener implements View.OnClickListener {
 
     public final int mode;
     public final QuranListAdapter adapter;
@@ -22,7 +22,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
      * The argument order decides the mode: adapter first gives mode 1 (open), item first gives
      * mode 0 (share).
      */
-    public ShareClickListener2(QuranListAdapter adapter, SearchModel item) {
+    public SearchResultClickListener(QuranListAdapter adapter, SearchModel item) {
         this.mode = 1;
         this.adapter = adapter;
         this.item = item;
@@ -56,7 +56,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ShareClickListener2(SearchModel item, QuranListAdapter adapter) {
+    public SearchResultClickListener(SearchModel item, QuranListAdapter adapter) {
         this.mode = 0;
         this.item = item;
         this.adapter = adapter;

@@ -7,7 +7,7 @@ import java.util.Arrays;
  * The meanings of the 114 surah names (quran-json's translations, as scripts/make_data.py prints
  * them), index surah - 1.
  */
-public final class ListBaseSuper {
+public final class SurahMeanings {
     public static ArrayList<String> getNames() {
         return new ArrayList<String>(Arrays.asList(
                 "The Opener", "The Cow", "Family of Imran", "The Women", "The Table Spread", "The Cattle",

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * The 30 juz (paras) as ranges of verse positions, counted 1..6236 over the whole text.
  */
-public final class EmojiCompatListener {
+public final class JuzList {
     /**
      * Position of each juz's first verse (1:1, 2:142, 2:253, ... 78:1), as scripts/make_data.py prints
      * them; a juz ends where the next begins.
