@@ -21,63 +21,63 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * t chooses both the action and the type context is cast to. A context of the wrong type throws
+ * kind chooses both the action and the type target is cast to. A target of the wrong type throws
  * ClassCastException on click.
  */
-class ParaBackClickListener(@JvmField val t: Int, @JvmField val context: Any) : View.OnClickListener
+class ParaBackClickListener(@JvmField val kind: Int, @JvmField val target: Any) : View.OnClickListener
 
 {
 
     override fun onClick(v: View?) {
 
-        when(t){
+        when(kind){
 
             0 -> {
-                context as ParaActivity
+                target as ParaActivity
 
                 // beforeFinish is called first, while the activity has not yet begun finishing.
-                ActivityHelper.beforeFinish(context)
-                context.finish()
+                ActivityHelper.beforeFinish(target)
+                target.finish()
             }
 
             1 -> {
-                context as SurahActivity
+                target as SurahActivity
 
-                ActivityHelper.beforeFinish(context)
-                context.finish()
+                ActivityHelper.beforeFinish(target)
+                target.finish()
             }
 
             2 -> {
-                context as SearchDialog
+                target as SearchDialog
 
-                context.dismiss()
+                target.dismiss()
             }
 
             3 -> {
-                context as ChapterVersesFragment
+                target as ChapterVersesFragment
 
                 // With no binding or view, toString() on null gives "null". That string is
                 // non-empty and fails to parse, so the toast is shown.
-                val q = context.binding?.searchEditText?.text.toString()
+                val query = target.binding?.searchEditText?.text.toString()
 
-                if (q.isNotEmpty()) {
+                if (query.isNotEmpty()) {
                     // Go to the searched ayah
                     try {
                         // Non-digits or values outside Int range throw NumberFormatException,
                         // caught below. "-3" parses.
-                        val n = q.toInt()
-                        context.reloadAndScrollTo(n)
+                        val n = query.toInt()
+                        target.reloadAndScrollTo(n)
                     } catch (e: Exception) {
-                        Toast.makeText(context.requireContext(), "Invalid input", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(target.requireContext(), "Invalid input", Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     // Reset view to default when query is empty
-                    context.items.clear()
-                    context.adapter?.notifyDataSetChanged()
+                    target.items.clear()
+                    target.adapter?.notifyDataSetChanged()
 
-                    CoroutineScope(Dispatchers.Default).launch(block = ReloadChapterVerses(context, null) as suspend CoroutineScope.() -> Unit)
+                    CoroutineScope(Dispatchers.Default).launch(block = ReloadChapterVerses(target, null) as suspend CoroutineScope.() -> Unit)
                 }
-                context.binding?.searchEditText?.apply {
+                target.binding?.searchEditText?.apply {
                     // The keyboard is hidden after both the jump and the reset.
                     clearFocus()
                     val imm = this.context.getSystemService(
@@ -91,38 +91,38 @@ class ParaBackClickListener(@JvmField val t: Int, @JvmField val context: Any) : 
             }
 
             5 -> {
-                context as TextInputLayout
+                target as TextInputLayout
 
                 // Nothing happens when no EditText is attached.
-                context.editText?.let {
+                target.editText?.let {
                     it.text?.clear()
-                    context.refreshEndIconDrawableState()
+                    target.refreshEndIconDrawableState()
                 }
             }
 
             6 -> {
-                context as AutoCompleteHolder
+                target as AutoCompleteHolder
 
-                context.toggleDropdown()
+                target.toggleDropdown()
             }
 
             else -> {
-                // Every t other than 0–3, 5 and 6 lands here.
-                context as TextInputLayout
+                // Every kind other than 0–3, 5 and 6 lands here.
+                target as TextInputLayout
 
-                if (context.editText != null) {
+                if (target.editText != null) {
                     // The caret is read before toggling, because replacing the transformation
                     // method moves it. selectionEnd is -1 with no selection, hence the check
                     // below.
-                    val cursorPos: Int = context.editText!!.selectionEnd
-                    if (context.editText?.transformationMethod is PasswordTransformationMethod) {
-                        context.editText!!.transformationMethod = null
+                    val cursorPos: Int = target.editText!!.selectionEnd
+                    if (target.editText?.transformationMethod is PasswordTransformationMethod) {
+                        target.editText!!.transformationMethod = null
                     } else {
-                        context.editText!!.transformationMethod = PasswordTransformationMethod.getInstance()
+                        target.editText!!.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
-                    if (cursorPos >= 0) context.editText!!.setSelection(cursorPos)
+                    if (cursorPos >= 0) target.editText!!.setSelection(cursorPos)
 
-                    context.refreshEndIconDrawableState()
+                    target.refreshEndIconDrawableState()
                 }
             }
         }
