@@ -28,7 +28,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         AppSettings content;
         // InputContentInfo needs API 25, so on older releases or with null info the handler
         // receives null content.
-        if (info != null && Build.VERSION.SDK_INT >= 25) {
+        if (info != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             content = new AppSettings(12, new InputContentInfoWrapper(info));
         } else {
             content = null;

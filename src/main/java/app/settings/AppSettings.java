@@ -21,14 +21,14 @@ public final class AppSettings {
 
     /** 3 shows the translation, 0 hides it. */
     public final void setMode(int mode) {
-        SharedPreferences.Editor editor = ((Context) context).getSharedPreferences("APPLICATION", 0).edit();
+        SharedPreferences.Editor editor = ((Context) context).getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
         editor.putInt("TRANSLATION", mode);
         editor.apply();
     }
 
     /** The primary colour: 0 green, 1 blue, 2 purple. */
     public final void setThemeMode(int mode) {
-        SharedPreferences.Editor editor = ((Context) context).getSharedPreferences("APPLICATION", 0).edit();
+        SharedPreferences.Editor editor = ((Context) context).getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
         editor.putInt("PRIMARY_COLOR", mode);
         editor.apply();
     }

@@ -93,8 +93,7 @@ public final class DispatchRunnable implements Runnable {
                 View inputView = (View) target;
                 Context context = inputView.getContext();
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(InputMethodManager.class);
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                imm.showSoftInput(inputView, 1);
+                imm.showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             case 11: {
@@ -236,7 +235,7 @@ public final class DispatchRunnable implements Runnable {
                     final boolean nonEmpty = versesFragment.bookmarks.size() > 0;
                     // 8 and 0 are View.GONE and View.VISIBLE: the empty message shows only when
                     // there are no bookmarks.
-                    final int visibility = nonEmpty ? 8 : 0;
+                    final int visibility = nonEmpty ? View.GONE : View.VISIBLE;
                     emptyLabel.setVisibility(visibility);
                 }
                 RecyclerView.Adapter notifier2 = versesFragment.adapter;
@@ -246,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 SplashActivity splashActivity = (SplashActivity) target;
-                final boolean resumed = splashActivity.getSharedPreferences("USER", 0).getBoolean("QURAN", false);
+                final boolean resumed = splashActivity.getSharedPreferences("USER", Context.MODE_PRIVATE).getBoolean("QURAN", false);
                 final String dirPath = splashActivity.getApplicationInfo().dataDir;
                 final int bufferSize = splashActivity.BUFFER_SIZE;
                 // When the "QURAN" flag is set, extraction runs if either the surah count is not
@@ -381,13 +380,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // From API 28 the platform recreate() is used directly.
                 int sdkInt = Build.VERSION.SDK_INT;
-                if (sdkInt >= 28) {
+                if (sdkInt >= Build.VERSION_CODES.P) {
                     activity.recreate();
                     return;
                 }
                 // API 26 and 27 take the reflective relaunch path, so they need
                 // requestRelaunchActivity; other older levels need only one of the stop methods.
-                final boolean isOAndCallbacksBreak = sdkInt == 26 || sdkInt == 27;
+                final boolean isOAndCallbacksBreak = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
                 final Method relaunchMethod = RecreateHelper.requestRelaunchActivity;
                 if ((!isOAndCallbacksBreak || relaunchMethod != null)
                         && (RecreateHelper.performStopActivity != null || RecreateHelper.performStopActivityLegacy != null)) {

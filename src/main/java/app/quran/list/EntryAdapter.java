@@ -1,5 +1,6 @@
 package app.quran.list;
 
+import android.util.TypedValue;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -58,7 +59,7 @@ public final class EntryAdapter extends RecyclerView.Adapter {
         this.numberFormat = numberFormat;
     }
 
-    @Override // recycler.AdapterNotifier
+    @Override // RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // getItemViewType returns the position, so only position 0 gets the header layout and
         // every other row gets the ayah layout.
@@ -92,19 +93,19 @@ public final class EntryAdapter extends RecyclerView.Adapter {
         return viewHolder;
     }
 
-    @Override // recycler.AdapterNotifier
+    @Override // RecyclerView.Adapter
     public final int getItemViewType(int position) {
         // Each row reports its own view type, so the recycler keeps a separate type per position
         // and holders are not shared between rows.
         return position;
     }
 
-    @Override // recycler.AdapterNotifier
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // recycler.AdapterNotifier
+    @Override // RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReadingViewHolder holder = (ReadingViewHolder)viewHolder;
         // The header row only shows the three strings; its views are null-checked because the
@@ -165,22 +166,22 @@ public final class EntryAdapter extends RecyclerView.Adapter {
         if (verseTextForSize != null) {
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so text sizes follow the user's font scale;
             // the default here is 28sp.
-            verseTextForSize.setTextSize(2, context.getSharedPreferences("APPLICATION", 0)
+            verseTextForSize.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
                     .getFloat("FONT_SIZE", 28.0f));
         }
         TextView arabicTextForSize = holder.arabicText;
         if (arabicTextForSize != null) {
-            arabicTextForSize.setTextSize(2, context.getSharedPreferences("APPLICATION", 0)
+            arabicTextForSize.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
                     .getFloat("TRANSLITERATION_FONT_SIZE", 18.0f));
         }
         TextView translationTextForSize = holder.translationText;
         if (translationTextForSize != null) {
-            translationTextForSize.setTextSize(2, context.getSharedPreferences("APPLICATION", 0)
+            translationTextForSize.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
                     .getFloat("TRANSLATION_FONT_SIZE", 18.0f));
         }
         // With transliteration on, arabicText shows the transliteration and translationText the
         // translation.
-        if (context.getSharedPreferences("APPLICATION", 0)
+        if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
                 .getBoolean("TRANSLITERATION", true)) {
             TextView arabicTextForContent = holder.arabicText;
             if (arabicTextForContent != null) {
@@ -199,9 +200,9 @@ public final class EntryAdapter extends RecyclerView.Adapter {
 
                 // Only TRANSLATION value 3, the default, shows the English translation; any other
                 // value blanks the view and hides it.
-                translationTextForContent.setText(context.getSharedPreferences("APPLICATION", 0)
+                translationTextForContent.setText(context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
                         .getInt("TRANSLATION", 3) == 3 ? toSpanned(entry.englishT) : "");
-                if (context.getSharedPreferences("APPLICATION", 0)
+                if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
                         .getInt("TRANSLATION", 3) != 3) {
                     translationTextForContent.setVisibility(View.GONE);
                 }
@@ -219,15 +220,15 @@ public final class EntryAdapter extends RecyclerView.Adapter {
             }
             TextView arabicTextForTranslationSize = holder.arabicText;
             if (arabicTextForTranslationSize != null) {
-                arabicTextForTranslationSize.setTextSize(2, context.getSharedPreferences("APPLICATION", 0)
+                arabicTextForTranslationSize.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
                         .getFloat("TRANSLATION_FONT_SIZE", 18.0f));
             }
             TextView arabicTextForContent = holder.arabicText;
             if (arabicTextForContent != null) {
 
-                arabicTextForContent.setText(context.getSharedPreferences("APPLICATION", 0)
+                arabicTextForContent.setText(context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
                         .getInt("TRANSLATION", 3) == 3 ? toSpanned(entry.englishT) : "");
-                if (context.getSharedPreferences("APPLICATION", 0)
+                if (context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
                         .getInt("TRANSLATION", 3) != 3) {
                     arabicTextForContent.setVisibility(View.GONE);
                 }
@@ -264,7 +265,7 @@ public final class EntryAdapter extends RecyclerView.Adapter {
      * below that.
      */
     public static Spanned toSpanned(String string) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Spanned spanned = HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY);
             return spanned;
         } else {

@@ -1,5 +1,6 @@
 package app.quran.list
 
+import android.content.Context
 import android.app.Activity
 import com.belvifen.quran.somaliquran.R
 import app.download.ExportTask
@@ -19,7 +20,7 @@ class MenuClickListener(
         when (this.kind) {
             0 -> {
                 val context = host.context
-                val prefs = context.getSharedPreferences("APPLICATION", 0)
+                val prefs = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
                 val body = StringBuilder().apply {
                     append(context.resources.getString(R.string.surah)).append(": ")
                         .append(host.title).append(", ")

@@ -1,5 +1,6 @@
 package app.quran.list;
 
+import android.util.TypedValue;
 import com.belvifen.quran.somaliquran.R;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -91,7 +92,7 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
      */
     public static Spanned toSpanned(String html) {
         Spanned spanned;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             return spanned;
@@ -263,7 +264,7 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
                     textView = verseHolder.arabicText;
                     if (textView != null) {
                         Intrinsics.checkNotNullParameter(ctx, "context");
-                        SharedPreferences arabicPrefs = ctx.getSharedPreferences("APPLICATION", 0);
+                        SharedPreferences arabicPrefs = ctx.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                         boolean indopakType = arabicPrefs.getBoolean("ARABIC_TYPE", true);
                         // The Arabic script defaults to indopak when no preference is saved.
                         String arabic = indopakType ? verse.indopak : verse.utsmani;
@@ -272,7 +273,7 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
                     }
 
                     Intrinsics.checkNotNullParameter(ctx, "context");
-                    SharedPreferences appPrefs = ctx.getSharedPreferences("APPLICATION", 0);
+                    SharedPreferences appPrefs = ctx.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                     boolean showTransliteration = appPrefs.getBoolean("TRANSLITERATION", true);
                     TextView secondary = verseHolder.transliterationText;
                     // Transliteration is shown by default; turning it off hides the view rather
@@ -284,10 +285,10 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
                         }
 
                         if (secondary != null) {
-                            secondary.setVisibility(0);
+                            secondary.setVisibility(View.VISIBLE);
                         }
                     } else if (secondary != null) {
-                        secondary.setVisibility(8);
+                        secondary.setVisibility(View.GONE);
                     }
 
                     textView = verseHolder.surahNameText;
@@ -302,7 +303,7 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
 
                     secondary = verseHolder.translationText;
                     if (secondary != null) {
-                        secondary.setVisibility(0);
+                        secondary.setVisibility(View.VISIBLE);
                     }
 
                     if (secondary != null) {
@@ -341,25 +342,25 @@ public final class QuranListAdapter extends RecyclerView.Adapter {
                     clickTarget.setOnClickListener(new SearchResultClickListener(this, verse));
                     textView = verseHolder.arabicText;
                     if (textView != null) {
-                        SharedPreferences fontPrefs = ctx.getSharedPreferences("APPLICATION", 0);
+                        SharedPreferences fontPrefs = ctx.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                         float fontSize = fontPrefs.getFloat("FONT_SIZE", 28.0F);
                         // Sizes are in scaled pixels (unit 2), so the user's system font scale
                         // also applies.
-                        textView.setTextSize(2, fontSize);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
                     }
 
                     textView = verseHolder.transliterationText;
                     if (textView != null) {
-                        SharedPreferences transliterationPrefs = ctx.getSharedPreferences("APPLICATION", 0);
+                        SharedPreferences transliterationPrefs = ctx.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                         float transliterationSize = transliterationPrefs.getFloat("TRANSLITERATION_FONT_SIZE", 18.0F);
-                        textView.setTextSize(2, transliterationSize);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, transliterationSize);
                     }
 
                     textView = verseHolder.translationText;
                     if (textView != null) {
-                        SharedPreferences translationPrefs = ctx.getSharedPreferences("APPLICATION", 0);
+                        SharedPreferences translationPrefs = ctx.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                         float translationSize = translationPrefs.getFloat("TRANSLATION_FONT_SIZE", 18.0F);
-                        textView.setTextSize(2, translationSize);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, translationSize);
                         // The early return only skips the end of the method, so the result is the
                         // same.
                         return;

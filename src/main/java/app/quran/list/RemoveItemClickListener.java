@@ -52,7 +52,7 @@ public final class RemoveItemClickListener implements android.view.View.OnClickL
         }
         EmptyStateView emptyStateView = bookmarkedVersesFragment.binding;
         if (emptyStateView != null) {
-            ((TextView) emptyStateView.emptyText).setVisibility(arrayList.size() > 0 ? 8 : 0);
+            ((TextView) emptyStateView.emptyText).setVisibility(arrayList.size() > 0 ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -49,14 +49,14 @@ public final class ShareClickListener implements android.view.View.OnClickListen
                 Context context = surahAdapter.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 StringBuilder builder2 = new StringBuilder().append(appendAyat);
-                SharedPreferences prefs = context.getSharedPreferences("APPLICATION", 0);
+                SharedPreferences prefs = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                 // ARABIC_TYPE, which defaults to true, picks the indopak script; false picks
                 // utsmani, the same choice the list rows make.
                 builder2.append(prefs.getBoolean("ARABIC_TYPE", true) ? quran.indopak : quran.utsmani);
                 String withVerse = builder2.toString();
                 StringBuilder builder3 = new StringBuilder().append(withVerse);
                 builder3.append("\n\nMeaning :  ");
-                SharedPreferences prefs2 = context.getSharedPreferences("APPLICATION", 0);
+                SharedPreferences prefs2 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                 // Only translation setting 3, the default, adds the englishT text; any other value
                 // leaves "Meaning :" followed by nothing.
                 builder3.append(prefs2.getInt("TRANSLATION", 3) == 3 ? quran.englishT : "");

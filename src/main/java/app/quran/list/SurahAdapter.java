@@ -1,5 +1,6 @@
 package app.quran.list;
 
+import android.util.TypedValue;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -61,7 +62,7 @@ public final class SurahAdapter extends RecyclerView.Adapter {
     public static Spanned parseHtml(String html) {
         // On API 24 and above HtmlParser is used; older releases fall back to the single-argument
         // Html.fromHtml.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Spanned spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             return spanned;
@@ -75,7 +76,7 @@ public final class SurahAdapter extends RecyclerView.Adapter {
      * Parses HTML text for the reading rows.
      */
     public static Spanned parseHtmlLegacy(String html) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Spanned spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             return spanned;
@@ -85,7 +86,7 @@ public final class SurahAdapter extends RecyclerView.Adapter {
         return spanned;
     }
 
-    @Override // recycler.AdapterNotifier
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         // Both view types count the full backing list.
         switch (this.viewType) {
@@ -113,7 +114,7 @@ public final class SurahAdapter extends RecyclerView.Adapter {
         this.host = numberInstance;
     }
 
-    @Override // recycler.AdapterNotifier
+    @Override // RecyclerView.Adapter
     public int getItemViewType(int i) {
         switch (this.viewType) {
             case 1:
@@ -125,7 +126,7 @@ public final class SurahAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // recycler.AdapterNotifier
+    @Override // RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         Context context = this.context;
         switch (this.viewType) {
@@ -140,7 +141,7 @@ public final class SurahAdapter extends RecyclerView.Adapter {
                 TextView arabicText = surahViewHolder.arabicText;
                 if (arabicText != null) {
                     Intrinsics.checkNotNullParameter(context, "context");
-                    SharedPreferences prefs = context.getSharedPreferences("APPLICATION", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                     // Script choice follows ARABIC_TYPE, defaulting to indopak, the same setting
                     // the share text uses.
                     arabicText.setText(prefs.getBoolean("ARABIC_TYPE", true) ? quran.indopak : quran.utsmani);
@@ -153,25 +154,25 @@ public final class SurahAdapter extends RecyclerView.Adapter {
                 }
                 if (arabicText != null) {
                     Intrinsics.checkNotNullParameter(context, "context");
-                    SharedPreferences prefs2 = context.getSharedPreferences("APPLICATION", 0);
+                    SharedPreferences prefs2 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                     // Unit 2 is scaled pixels, so saved sizes follow the system font scale.
                     // Defaults are 28 for Arabic and 18 for the other texts.
-                    arabicText.setTextSize(2, prefs2.getFloat("FONT_SIZE", 28.0F));
+                    arabicText.setTextSize(TypedValue.COMPLEX_UNIT_SP, prefs2.getFloat("FONT_SIZE", 28.0F));
                 }
                 TextView transliterationText = surahViewHolder.transliterationText;
                 if (transliterationText != null) {
                     Intrinsics.checkNotNullParameter(context, "context");
-                    SharedPreferences prefs3 = context.getSharedPreferences("APPLICATION", 0);
-                    transliterationText.setTextSize(2, prefs3.getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
+                    SharedPreferences prefs3 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
+                    transliterationText.setTextSize(TypedValue.COMPLEX_UNIT_SP, prefs3.getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
                 }
                 TextView translationText = surahViewHolder.translationText;
                 if (translationText != null) {
                     Intrinsics.checkNotNullParameter(context, "context");
-                    SharedPreferences prefs4 = context.getSharedPreferences("APPLICATION", 0);
-                    translationText.setTextSize(2, prefs4.getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+                    SharedPreferences prefs4 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
+                    translationText.setTextSize(TypedValue.COMPLEX_UNIT_SP, prefs4.getFloat("TRANSLATION_FONT_SIZE", 18.0F));
                 }
                 Intrinsics.checkNotNullParameter(context, "context");
-                SharedPreferences prefs5 = context.getSharedPreferences("APPLICATION", 0);
+                SharedPreferences prefs5 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                 // With TRANSLITERATION off, the transliteration view is reused to show the
                 // translation, sized with the translation font size, and the translation view is
                 // hidden.
@@ -180,44 +181,44 @@ public final class SurahAdapter extends RecyclerView.Adapter {
                         transliterationText.setText(parseHtml(quran.englishPro));
                     }
                     if (transliterationText != null) {
-                        transliterationText.setVisibility(0);
+                        transliterationText.setVisibility(View.VISIBLE);
                     }
                     if (translationText != null) {
-                        translationText.setVisibility(0);
+                        translationText.setVisibility(View.VISIBLE);
                     }
                     Intrinsics.checkNotNull(quran);
                     if (translationText != null) {
                         CharSequence translation;
-                        SharedPreferences prefs6 = context.getSharedPreferences("APPLICATION", 0);
+                        SharedPreferences prefs6 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                         // Only translation setting 3 shows englishT; otherwise the view is hidden
                         // and emptied so a recycled view keeps no stale text.
                         if (prefs6.getInt("TRANSLATION", 3) == 3) {
                             translation = parseHtml(quran.englishT);
                         } else {
-                            translationText.setVisibility(8);
+                            translationText.setVisibility(View.GONE);
                             translation = "";
                         }
                         translationText.setText(translation);
                     }
                 } else {
                     if (translationText != null) {
-                        translationText.setVisibility(8);
+                        translationText.setVisibility(View.GONE);
                     }
                     if (transliterationText != null) {
-                        transliterationText.setVisibility(0);
+                        transliterationText.setVisibility(View.VISIBLE);
                     }
                     if (transliterationText != null) {
-                        SharedPreferences prefs7 = context.getSharedPreferences("APPLICATION", 0);
-                        transliterationText.setTextSize(2, prefs7.getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+                        SharedPreferences prefs7 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
+                        transliterationText.setTextSize(TypedValue.COMPLEX_UNIT_SP, prefs7.getFloat("TRANSLATION_FONT_SIZE", 18.0F));
                     }
                     Intrinsics.checkNotNull(quran);
                     if (transliterationText != null) {
                         CharSequence translation;
-                        SharedPreferences prefs8 = context.getSharedPreferences("APPLICATION", 0);
+                        SharedPreferences prefs8 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                         if (prefs8.getInt("TRANSLATION", 3) == 3) {
                             translation = parseHtml(quran.englishT);
                         } else {
-                            transliterationText.setVisibility(8);
+                            transliterationText.setVisibility(View.GONE);
                             translation = "";
                         }
                         transliterationText.setText(translation);
@@ -265,23 +266,23 @@ public final class SurahAdapter extends RecyclerView.Adapter {
                     }
                     if (arabicText != null) {
                         Intrinsics.checkNotNullParameter(context, "context");
-                        SharedPreferences prefs9 = context.getSharedPreferences("APPLICATION", 0);
-                        arabicText.setTextSize(2, prefs9.getFloat("FONT_SIZE", 28.0F));
+                        SharedPreferences prefs9 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
+                        arabicText.setTextSize(TypedValue.COMPLEX_UNIT_SP, prefs9.getFloat("FONT_SIZE", 28.0F));
                     }
                     TextView transliterationText = translationViewHolder.transliterationText;
                     if (transliterationText != null) {
                         Intrinsics.checkNotNullParameter(context, "context");
-                        SharedPreferences prefs10 = context.getSharedPreferences("APPLICATION", 0);
-                        transliterationText.setTextSize(2, prefs10.getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
+                        SharedPreferences prefs10 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
+                        transliterationText.setTextSize(TypedValue.COMPLEX_UNIT_SP, prefs10.getFloat("TRANSLITERATION_FONT_SIZE", 18.0F));
                     }
                     TextView translationText = translationViewHolder.translationText;
                     if (translationText != null) {
                         Intrinsics.checkNotNullParameter(context, "context");
-                        SharedPreferences prefs11 = context.getSharedPreferences("APPLICATION", 0);
-                        translationText.setTextSize(2, prefs11.getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+                        SharedPreferences prefs11 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
+                        translationText.setTextSize(TypedValue.COMPLEX_UNIT_SP, prefs11.getFloat("TRANSLATION_FONT_SIZE", 18.0F));
                     }
                     Intrinsics.checkNotNullParameter(context, "context");
-                    SharedPreferences prefs12 = context.getSharedPreferences("APPLICATION", 0);
+                    SharedPreferences prefs12 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                     // The Arabic typeface is paired with the script setting, but these rows always
                     // show the utsmani text.
                     if (prefs12.getBoolean("ARABIC_TYPE", true)) {
@@ -291,7 +292,7 @@ public final class SurahAdapter extends RecyclerView.Adapter {
                     } else if (arabicText != null) {
                         arabicText.setTypeface(ResourcesCompat.getFont(context, R.font.adaptive_arabic));
                     }
-                    SharedPreferences prefs13 = context.getSharedPreferences("APPLICATION", 0);
+                    SharedPreferences prefs13 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                     boolean showTransliteration = prefs13.getBoolean("TRANSLITERATION", true);
                     TextView surahNameText = translationViewHolder.surahNameText;
                     if (showTransliteration) {
@@ -306,19 +307,19 @@ public final class SurahAdapter extends RecyclerView.Adapter {
                             surahNameText.setText(surah2 != null ? surah2.name : null);
                         }
                         if (transliterationText != null) {
-                            transliterationText.setVisibility(0);
+                            transliterationText.setVisibility(View.VISIBLE);
                         }
                         if (translationText != null) {
-                            translationText.setVisibility(0);
+                            translationText.setVisibility(View.VISIBLE);
                         }
                         Intrinsics.checkNotNull(paraAyat);
                         if (translationText != null) {
                             CharSequence translation;
-                            SharedPreferences prefs14 = context.getSharedPreferences("APPLICATION", 0);
+                            SharedPreferences prefs14 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                             if (prefs14.getInt("TRANSLATION", 3) == 3) {
                                 translation = parseHtmlLegacy(paraAyat.englishT);
                             } else {
-                                translationText.setVisibility(8);
+                                translationText.setVisibility(View.GONE);
                                 translation = "";
                             }
                             translationText.setText(translation);
@@ -330,23 +331,23 @@ public final class SurahAdapter extends RecyclerView.Adapter {
                             surahNameText.setText(surah3 != null ? surah3.name : null);
                         }
                         if (translationText != null) {
-                            translationText.setVisibility(8);
+                            translationText.setVisibility(View.GONE);
                         }
                         if (transliterationText != null) {
-                            transliterationText.setVisibility(0);
+                            transliterationText.setVisibility(View.VISIBLE);
                         }
                         if (transliterationText != null) {
-                            SharedPreferences prefs15 = context.getSharedPreferences("APPLICATION", 0);
-                            transliterationText.setTextSize(2, prefs15.getFloat("TRANSLATION_FONT_SIZE", 18.0F));
+                            SharedPreferences prefs15 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
+                            transliterationText.setTextSize(TypedValue.COMPLEX_UNIT_SP, prefs15.getFloat("TRANSLATION_FONT_SIZE", 18.0F));
                         }
                         Intrinsics.checkNotNull(paraAyat);
                         if (transliterationText != null) {
                             CharSequence translation;
-                            SharedPreferences prefs16 = context.getSharedPreferences("APPLICATION", 0);
+                            SharedPreferences prefs16 = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE);
                             if (prefs16.getInt("TRANSLATION", 3) == 3) {
                                 translation = parseHtmlLegacy(paraAyat.englishT);
                             } else {
-                                transliterationText.setVisibility(8);
+                                transliterationText.setVisibility(View.GONE);
                                 translation = "";
                             }
                             transliterationText.setText(translation);
@@ -390,7 +391,7 @@ public final class SurahAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // recycler.AdapterNotifier
+    @Override // RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0: {

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.os.Parcelable;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -36,7 +38,7 @@ public final class ActivityResultHelper implements ActivityResultCallback<Activi
 
     public boolean commitContent(AppSettings request, int flags, Bundle options) {
         // Flag 1 asks for a read permission on the content before it is passed on
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             // A failed permission request drops the content and reports false.
             try {
                 ((ContentInfo) request.context).requestPermission();
@@ -76,8 +78,8 @@ public final class ActivityResultHelper implements ActivityResultCallback<Activi
             QuranMainActivity activity = (QuranMainActivity) this.host;
             // Returns early only when dark theme, primary color and language all still match the
             // stored values; any change schedules the runnable.
-            if (activity.darkTheme == activity.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false)) {
-                if (activity.primaryColor == activity.getSharedPreferences("APPLICATION", 0).getInt("PRIMARY_COLOR", 0)) {
+            if (activity.darkTheme == activity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("DARK_THEME", false)) {
+                if (activity.primaryColor == activity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("PRIMARY_COLOR", 0)) {
                     String language = activity.language;
                     // LANGUAGE comes from the default preferences file and the other two from
                     // APPLICATION; a missing language counts as en.

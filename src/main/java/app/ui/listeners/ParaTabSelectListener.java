@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.viewpager.widget.ViewPager;
@@ -68,7 +69,7 @@ public final class ParaTabSelectListener implements TabLayout.OnTabSelectedListe
                     Intrinsics.checkNotNullParameter(surahActivity, "context");
                     final String name = surah.name;
                     Intrinsics.checkNotNullParameter(name, "value");
-                    final SharedPreferences.Editor edit = surahActivity.getSharedPreferences("APPLICATION", 0).edit();
+                    final SharedPreferences.Editor edit = surahActivity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
                     edit.putString("SURAH_NAME", name);
                     edit.apply();
                 }
@@ -76,7 +77,7 @@ public final class ParaTabSelectListener implements TabLayout.OnTabSelectedListe
                 // Position 0 looks up surah 114 and stores SURAH_NO 113; position 113 looks up
                 // surah 1 and stores 0. SURAH_NO is written even when the lookup returns null.
                 final int n = 113 - tab.getPosition();
-                final SharedPreferences.Editor edit2 = surahActivity.getSharedPreferences("APPLICATION", 0).edit();
+                final SharedPreferences.Editor edit2 = surahActivity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
                 edit2.putInt("SURAH_NO", n);
                 edit2.apply();
                 break;

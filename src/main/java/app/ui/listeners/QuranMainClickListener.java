@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import com.belvifen.quran.somaliquran.R;
 import android.content.Intent;
 import android.view.View;
@@ -43,7 +44,7 @@ public final class QuranMainClickListener implements View.OnClickListener
                 int defaultTab = QuranMainActivity.DEFAULT_TAB;
                 final SearchCallback searchCallback = new SearchCallback(activity);
                 // The sheet theme follows the stored DARK_THEME flag, false when unset.
-                int theme = activity.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false) ? R.style.SearchSheet_Dark : R.style.SearchSheet_Light;
+                int theme = activity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("DARK_THEME", false) ? R.style.SearchSheet_Dark : R.style.SearchSheet_Light;
                 final SearchDialog dialog = new SearchDialog(activity, theme);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import com.belvifen.quran.somaliquran.R;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
@@ -34,7 +35,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 final AppSettings applicationData = settingsActivity.applicationData;
                 // A missing applicationData throws instead of skipping the write.
                 if (applicationData != null) {
-                    final SharedPreferences.Editor edit = ((SettingsActivity) applicationData.context).getSharedPreferences("APPLICATION", 0).edit();
+                    final SharedPreferences.Editor edit = ((SettingsActivity) applicationData.context).getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
                     edit.putBoolean("TRANSLITERATION", isChecked);
                     edit.apply();
                     break;
@@ -46,7 +47,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 final SettingsActivity settingsActivity = (SettingsActivity)target;
                 final AppSettings applicationData2 = settingsActivity.applicationData;
                 if (applicationData2 != null) {
-                    final SharedPreferences.Editor edit2 = ((SettingsActivity) applicationData2.context).getSharedPreferences("APPLICATION", 0).edit();
+                    final SharedPreferences.Editor edit2 = ((SettingsActivity) applicationData2.context).getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
                     edit2.putBoolean("DARK_THEME", isChecked);
                     edit2.apply();
                     // DARK_THEME is written before finishing, since the result handler in

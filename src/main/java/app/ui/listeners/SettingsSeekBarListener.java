@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.SeekBar;
@@ -42,7 +43,7 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 AppSettings appSettings = ctx.applicationData;
                 // The cast requires appSettings.context to be a SettingsActivity; any other
                 // context throws ClassCastException here.
-                SharedPreferences.Editor editor = ((SettingsActivity) appSettings.context).getSharedPreferences("APPLICATION", 0).edit();
+                SharedPreferences.Editor editor = ((SettingsActivity) appSettings.context).getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
                 // The int is widened and stored as a float, so readers of this key must use
                 // getFloat.
                 editor.putFloat("FONT_SIZE", fontSize);
@@ -65,7 +66,7 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 // Same mapping as the main font size: progress 3 gives 22sp.
                 int translitFontSize = progress * 2 + 16;
                 AppSettings appSettings2 = ctx.applicationData;
-                SharedPreferences.Editor editor2 = ((SettingsActivity) appSettings2.context).getSharedPreferences("APPLICATION", 0).edit();
+                SharedPreferences.Editor editor2 = ((SettingsActivity) appSettings2.context).getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
                 editor2.putFloat("TRANSLITERATION_FONT_SIZE", translitFontSize);
                 editor2.apply();
                 if (ctx.binding == null) {
@@ -82,7 +83,7 @@ public final class SettingsSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 // Same mapping again: progress 10 gives 36sp.
                 int translationFontSize = progress * 2 + 16;
                 AppSettings appSettings3 = ctx.applicationData;
-                SharedPreferences.Editor editor3 = ((SettingsActivity) appSettings3.context).getSharedPreferences("APPLICATION", 0).edit();
+                SharedPreferences.Editor editor3 = ((SettingsActivity) appSettings3.context).getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
                 editor3.putFloat("TRANSLATION_FONT_SIZE", translationFontSize);
                 editor3.apply();
                 if (ctx.binding == null) {

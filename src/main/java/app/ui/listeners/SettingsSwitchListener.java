@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import com.belvifen.quran.somaliquran.R;
 import android.content.SharedPreferences;
 
@@ -64,7 +65,7 @@ public final class SettingsSwitchListener implements androidx.activity.result.Ac
 
                 // ARABIC_TYPE is false only for that one chip id; every other id stores true.
                 boolean arabicType = checkedId != R.id.western_arabic;
-                SharedPreferences.Editor editor = ((SettingsActivity) settings.context).getSharedPreferences("APPLICATION", 0).edit();
+                SharedPreferences.Editor editor = ((SettingsActivity) settings.context).getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("ARABIC_TYPE", arabicType);
                 editor.apply();
             }

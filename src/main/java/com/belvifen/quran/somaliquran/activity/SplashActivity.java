@@ -51,8 +51,8 @@ public final class SplashActivity extends AppCompatActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Splash theme depends on the dark mode flag and the saved primary color.
-      if (this.getSharedPreferences("APPLICATION", 0).getBoolean("DARK_THEME", false)) {
-         int primaryColor = this.getSharedPreferences("APPLICATION", 0).getInt("PRIMARY_COLOR", 0);
+      if (this.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getBoolean("DARK_THEME", false)) {
+         int primaryColor = this.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("PRIMARY_COLOR", 0);
          if (primaryColor != 0) {
             // PRIMARY_COLOR values 0, 1 and 2 each pick a theme for the current dark setting. Any
             // other value leaves the theme unchanged.
@@ -67,7 +67,7 @@ public final class SplashActivity extends AppCompatActivity {
             this.setTheme(R.style.AppTheme_Dark_Green);
          }
       } else {
-         int primaryColor = this.getSharedPreferences("APPLICATION", 0).getInt("PRIMARY_COLOR", 0);
+         int primaryColor = this.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("PRIMARY_COLOR", 0);
          if (primaryColor != 0) {
             if (primaryColor != 1) {
                if (primaryColor == 2) {

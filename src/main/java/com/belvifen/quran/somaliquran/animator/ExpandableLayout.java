@@ -269,7 +269,7 @@ public final class ExpandableLayout extends FrameLayout {
             this.state = 2;
          }
 
-         this.setVisibility(this.state == 0 ? 8 : 0);
+         this.setVisibility(this.state == 0 ? GONE : VISIBLE);
          this.expansion = expansion;
          // Triggers onMeasure, which applies the new expansion to the size and child translations.
          this.requestLayout();

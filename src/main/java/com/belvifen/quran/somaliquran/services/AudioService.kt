@@ -40,7 +40,7 @@ class AudioService : Service(), AudioManager.OnAudioFocusChangeListener {
     }
 
     private fun register(receiver: BroadcastReceiver, action: String) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, IntentFilter(action), RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(receiver, IntentFilter(action))
@@ -72,7 +72,7 @@ class AudioService : Service(), AudioManager.OnAudioFocusChangeListener {
 
     /** Names the surah playing, with a Stop action that sends the stop broadcast to this package. */
     private fun notification(): Notification {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
                 NotificationChannel("audio", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
         }
