@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
             case 15: {
                 View inputView = (View) target;
                 Context context = inputView.getContext();
-                InputMethodManager imm = (InputMethodManager) context.getSystemService(InputMethodManager.class);
+                InputMethodManager imm = context.getSystemService(InputMethodManager.class);
                 imm.showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
@@ -231,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
                 BookmarkedVersesFragment versesFragment = (BookmarkedVersesFragment) target;
                 EmptyStateView emptyState = versesFragment.binding;
                 if (emptyState != null) {
-                    final TextView emptyLabel = (TextView) emptyState.emptyText;
+                    final TextView emptyLabel = emptyState.emptyText;
                     final boolean nonEmpty = versesFragment.bookmarks.size() > 0;
                     // 8 and 0 are View.GONE and View.VISIBLE: the empty message shows only when
                     // there are no bookmarks.

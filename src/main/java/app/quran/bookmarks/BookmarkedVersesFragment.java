@@ -70,14 +70,14 @@ extends Fragment {
                 this.adapter = new SurahAdapter(context, this.bookmarks, bookmarkCallbacks);
                 EmptyStateView emptyStateView = this.binding;
                 if (emptyStateView != null) {
-                    RecyclerView list = (RecyclerView)emptyStateView.recyclerView;
+                    RecyclerView list = emptyStateView.recyclerView;
                     list.setLayoutManager(new LinearLayoutManager(this.requireContext()));
                 }
                 if ((emptyStateView = this.binding) != null) {
-                    ((RecyclerView)emptyStateView.recyclerView).setAdapter(this.adapter);
+                    emptyStateView.recyclerView.setAdapter(this.adapter);
                 }
                 if ((emptyStateView = this.binding) != null) {
-                    return (FrameLayout)emptyStateView.root;
+                    return emptyStateView.root;
                 }
                 // Reached only if the binding is cleared between assignment and return.
                 return null;

@@ -19,7 +19,6 @@ import util.StringUtils;
 
 import app.quran.list.SurahAdapter;
 
-import app.quran.model.JuzModel;
 
 import app.quran.model.ParaAyat;
 
@@ -123,8 +122,8 @@ extends Fragment {
         }
         AyahLoader ayahLoader = new AyahLoader(this.requireContext());
         int n2 = this.chapter - 1;
-        int n3 = ((JuzModel)JuzList.getJuzList().get(n2)).startPos;
-        ArrayList arrayList = ayahLoader.getVerses(n3, ((JuzModel)JuzList.getJuzList().get(n2)).endPos);
+        int n3 = JuzList.getJuzList().get(n2).startPos;
+        ArrayList arrayList = ayahLoader.getVerses(n3, JuzList.getJuzList().get(n2).endPos);
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             Quran quran2 = (Quran)iterator.next();

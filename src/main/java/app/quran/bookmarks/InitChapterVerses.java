@@ -14,7 +14,6 @@ import kotlin.ResultKt;
 
 import app.quran.list.SurahAdapter;
 
-import app.quran.model.JuzModel;
 
 import app.quran.model.ParaAyat;
 
@@ -72,9 +71,9 @@ implements Function2<Object, Object, Object> {
         AyahLoader ayahLoader = new AyahLoader(chapterVersesFragment.requireContext());
         int n = chapterVersesFragment.chapter;
         // chapter is 1-based; an index outside getJuzList throws before anything is added.
-        int n2 = ((JuzModel)JuzList.getJuzList().get(n - 1)).startPos;
+        int n2 = JuzList.getJuzList().get(n - 1).startPos;
         n = chapterVersesFragment.chapter;
-        ArrayList arrayList = ayahLoader.getVerses(n2, ((JuzModel)JuzList.getJuzList().get(n - 1)).endPos);
+        ArrayList arrayList = ayahLoader.getVerses(n2, JuzList.getJuzList().get(n - 1).endPos);
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             Quran quran2 = (Quran)iterator.next();

@@ -12,7 +12,6 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-import app.quran.model.JuzModel;
 
 import app.quran.model.ParaAyat;
 
@@ -63,10 +62,10 @@ implements Function2<Object, Object, Object> {
         // beyond the list size throws IndexOutOfBoundsException.
         AyahLoader ayahLoader = new AyahLoader((chapterVersesFragment = this.owner).requireContext());
         int n = chapterVersesFragment.chapter;
-        int n2 = ((JuzModel)JuzList.getJuzList().get(n - 1)).startPos;
+        int n2 = JuzList.getJuzList().get(n - 1).startPos;
         n = chapterVersesFragment.chapter;
         // Fetches verses from startPos to endPos of that juz entry.
-        ArrayList arrayList = ayahLoader.getVerses(n2, ((JuzModel)JuzList.getJuzList().get(n - 1)).endPos);
+        ArrayList arrayList = ayahLoader.getVerses(n2, JuzList.getJuzList().get(n - 1).endPos);
         Iterator iterator = arrayList.iterator();
         // Items are not cleared first, so running this on a filled list duplicates every row.
         while (iterator.hasNext()) {

@@ -12,7 +12,6 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-import app.quran.model.JuzModel;
 
 import app.quran.model.ParaAyat;
 
@@ -63,9 +62,9 @@ implements Function2<Object, Object, Object> {
         AyahLoader ayahLoader = new AyahLoader((chapterVersesFragment = this.owner).requireContext());
         int n = chapterVersesFragment.chapter;
         // chapter is 1-based into getJuzList; chapter minus 1 must be a valid index.
-        int n2 = ((JuzModel)JuzList.getJuzList().get(n - 1)).startPos;
+        int n2 = JuzList.getJuzList().get(n - 1).startPos;
         n = chapterVersesFragment.chapter;
-        ArrayList arrayList = ayahLoader.getVerses(n2, ((JuzModel)JuzList.getJuzList().get(n - 1)).endPos);
+        ArrayList arrayList = ayahLoader.getVerses(n2, JuzList.getJuzList().get(n - 1).endPos);
         // Items are appended, not replaced; a caller must clear them first to avoid duplicate
         // rows.
         Iterator iterator = arrayList.iterator();

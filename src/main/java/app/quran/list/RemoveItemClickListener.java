@@ -1,7 +1,6 @@
 package app.quran.list;
 
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -52,7 +51,7 @@ public final class RemoveItemClickListener implements android.view.View.OnClickL
         }
         EmptyStateView emptyStateView = bookmarkedVersesFragment.binding;
         if (emptyStateView != null) {
-            ((TextView) emptyStateView.emptyText).setVisibility(arrayList.size() > 0 ? View.GONE : View.VISIBLE);
+            emptyStateView.emptyText.setVisibility(arrayList.size() > 0 ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ClipData;
 import android.os.Build;
@@ -70,11 +71,10 @@ public final class ActivityResultHelper implements ActivityResultCallback<Activi
     }
 
     @Override
-    public void onActivityResult(ActivityResult result) {
-        ActivityResult activityResult = (ActivityResult) result;
+    public void onActivityResult(ActivityResult activityResult) {
         int defaultTab = QuranMainActivity.DEFAULT_TAB;
         // -1 is Activity.RESULT_OK; any other result leaves the activity as it is.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             QuranMainActivity activity = (QuranMainActivity) this.host;
             // Returns early only when dark theme, primary color and language all still match the
             // stored values; any change schedules the runnable.

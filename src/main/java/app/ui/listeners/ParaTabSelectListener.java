@@ -48,7 +48,7 @@ public final class ParaTabSelectListener implements TabLayout.OnTabSelectedListe
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(tab, "tab");
-                ((ViewPager) ((QuranMainBinding) this.target).pager).setCurrentItem(tab.getPosition());
+                ((QuranMainBinding) this.target).pager.setCurrentItem(tab.getPosition());
                 break;
             }
             case 2: {

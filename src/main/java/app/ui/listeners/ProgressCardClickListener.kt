@@ -34,7 +34,7 @@ class ProgressCardClickListener(@JvmField val host: Any, @JvmField val kind: Int
                     ((item as BookmarkCallbacks).host as QuranMainActivity).getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
                         .getInt("SURAH_NO", 0)
                 val ayatNo =
-                    ((item as BookmarkCallbacks).host as QuranMainActivity).getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
+                    (item.host as QuranMainActivity).getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
                         .getInt("AYAT_NO", 0)
                 (host as QuranMainActivity).startActivity(
                     Intent(

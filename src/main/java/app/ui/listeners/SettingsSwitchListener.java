@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import com.belvifen.quran.somaliquran.R;
 import android.content.SharedPreferences;
@@ -25,11 +26,10 @@ public final class SettingsSwitchListener implements androidx.activity.result.Ac
     }
 
     @Override
-    public void onActivityResult(androidx.activity.result.ActivityResult result) {
-        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+    public void onActivityResult(androidx.activity.result.ActivityResult activityResult) {
         int i = SettingsActivity.DEFAULT_INDEX;
         // Finishes only on RESULT_OK, which is -1.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             this.activity.finishWithResultDelayed();
         }
     }
