@@ -71,17 +71,17 @@ extends Fragment {
     }
 
     /**
-     * Builds a list row. With bl true it makes a header (type 1) carrying the surah name, the name
+     * Builds a list row. With header true it makes a header (type 1) carrying the surah name, the name
      * from getNames, and a "label   |   count VERSES" line; otherwise it makes a plain verse row
      * (type 0) with empty header text.
      */
-    public final ParaAyat buildRow(Quran quran, boolean bl) {
-        String string = quran.bookMark;
-        String string2 = quran.englishT;
-        String string3 = quran.englishPro;
-        String string4 = quran.utsmani;
-        String string5 = quran.indopak;
-        if (bl) {
+    public final ParaAyat buildRow(Quran quran, boolean header) {
+        String bookMark = quran.bookMark;
+        String englishT = quran.englishT;
+        String englishPro = quran.englishPro;
+        String utsmani = quran.utsmani;
+        String indopak = quran.indopak;
+        if (header) {
             BookDbHelper bookDbHelper = this.verseStore;
             // The header path requires verseStore and bookmarkStore from InitChapterVerses; a call
             // before they are set throws.
@@ -95,16 +95,15 @@ extends Fragment {
             SurahList surahList = bookDbHelper.getSurah(verse.surah);
             Intrinsics.checkNotNull(surahList);
             // getNames is indexed by surah minus 1, so surah numbers are 1-based.
-            Object object = SurahMeanings.getNames().get(quran.surah - 1);
-            Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-            String string6 = (String)object;
+            String meaning = SurahMeanings.getNames().get(quran.surah - 1);
+            Intrinsics.checkNotNullExpressionValue(meaning, "get(...)");
             // For example, a label "Makki" with 7 verses gives "Makki   |   " followed by the
             // count from formatCount and " VERSES".
-            String string7 = StringUtils.formatCount(new StringBuilder().append(surahList.revelation).append("   |   "), surahList.verse, " VERSES");
-            String string8 = surahList.name;
-            return new ParaAyat(1, quran.pos, quran.surah, quran.ayat, string5, string4, string3, string2, string, string8, string6, string7);
+            String details = StringUtils.formatCount(new StringBuilder().append(surahList.revelation).append("   |   "), surahList.verse, " VERSES");
+            String surahName = surahList.name;
+            return new ParaAyat(1, quran.pos, quran.surah, quran.ayat, indopak, utsmani, englishPro, englishT, bookMark, surahName, meaning, details);
         }
-        return new ParaAyat(0, quran.pos, quran.surah, quran.ayat, string5, string4, string3, string2, string, "", "", "");
+        return new ParaAyat(0, quran.pos, quran.surah, quran.ayat, indopak, utsmani, englishPro, englishT, bookMark, "", "", "");
     }
 
     /**
@@ -112,8 +111,8 @@ extends Fragment {
      * are included, n counts rows, not verse numbers.
      */
     public final void reloadAndScrollTo(int n) {
-        ArrayList<ParaAyat> arrayList0 = this.items;
-        arrayList0.clear();
+        ArrayList<ParaAyat> rows = this.items;
+        rows.clear();
         SurahAdapter surahAdapter = this.adapter;
         if (surahAdapter != null) {
             // Notifying right after clearing keeps the adapter's count in step with the emptied
@@ -121,18 +120,17 @@ extends Fragment {
             surahAdapter.notifyDataSetChanged();
         }
         AyahLoader ayahLoader = new AyahLoader(this.requireContext());
-        int n2 = this.chapter - 1;
-        int n3 = JuzList.getJuzList().get(n2).startPos;
-        ArrayList arrayList = ayahLoader.getVerses(n3, JuzList.getJuzList().get(n2).endPos);
-        Iterator iterator = arrayList.iterator();
+        int juzIndex = this.chapter - 1;
+        int startPos = JuzList.getJuzList().get(juzIndex).startPos;
+        ArrayList verses = ayahLoader.getVerses(startPos, JuzList.getJuzList().get(juzIndex).endPos);
+        Iterator iterator = verses.iterator();
         while (iterator.hasNext()) {
-            Quran quran2 = (Quran)iterator.next();
-            boolean bl = quran2.ayat == 1;
-            if (bl) {
-                arrayList0.add(this.buildRow(quran2, true));
+            Quran verse = (Quran)iterator.next();
+            boolean startsSurah = verse.ayat == 1;
+            if (startsSurah) {
+                rows.add(this.buildRow(verse, true));
             }
-            ParaAyat paraAyat = this.buildRow(quran2, false);
-            arrayList0.add(paraAyat);
+            rows.add(this.buildRow(verse, false));
         }
         surahAdapter = this.adapter;
         if (surahAdapter != null) {
@@ -140,7 +138,7 @@ extends Fragment {
         }
         // Scrolling happens only for an index inside the rebuilt list; a larger n leaves the
         // position unchanged. A negative n is not rejected here.
-        if (n < arrayList0.size()) {
+        if (n < rows.size()) {
             ChapterVersesBinding binding = this.binding;
             if (binding != null) {
                 binding.recyclerView.scrollToPosition(n);

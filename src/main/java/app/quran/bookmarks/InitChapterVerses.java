@@ -15,7 +15,6 @@ import kotlin.ResultKt;
 import app.quran.list.SurahAdapter;
 
 
-import app.quran.model.ParaAyat;
 
 import app.quran.model.Quran;
 
@@ -69,22 +68,19 @@ implements Function2<Object, Object, Object> {
         chapterVersesFragment.verseStore = new BookDbHelper(context);
         chapterVersesFragment.bookmarkStore = new AyahLoader(chapterVersesFragment.requireContext());
         AyahLoader ayahLoader = new AyahLoader(chapterVersesFragment.requireContext());
-        int n = chapterVersesFragment.chapter;
+        int chapter = chapterVersesFragment.chapter;
         // chapter is 1-based; an index outside getJuzList throws before anything is added.
-        int n2 = JuzList.getJuzList().get(n - 1).startPos;
-        n = chapterVersesFragment.chapter;
-        ArrayList arrayList = ayahLoader.getVerses(n2, JuzList.getJuzList().get(n - 1).endPos);
-        Iterator iterator = arrayList.iterator();
+        int startPos = JuzList.getJuzList().get(chapter - 1).startPos;
+        ArrayList verses = ayahLoader.getVerses(startPos, JuzList.getJuzList().get(chapter - 1).endPos);
+        Iterator iterator = verses.iterator();
         while (iterator.hasNext()) {
-            Quran quran2 = (Quran)iterator.next();
+            Quran verse = (Quran)iterator.next();
             // A verse numbered 1 gets a header row in front of it.
-            boolean bl = quran2.ayat == 1;
-            if (bl) {
-                chapterVersesFragment.items.add(chapterVersesFragment.buildRow(quran2, true));
+            boolean startsSurah = verse.ayat == 1;
+            if (startsSurah) {
+                chapterVersesFragment.items.add(chapterVersesFragment.buildRow(verse, true));
             }
-            ArrayList<ParaAyat> arrayList2 = chapterVersesFragment.items;
-            ParaAyat paraAyat = chapterVersesFragment.buildRow(quran2, false);
-            arrayList2.add(paraAyat);
+            chapterVersesFragment.items.add(chapterVersesFragment.buildRow(verse, false));
         }
         context = chapterVersesFragment.requireContext();
         // The adapter is created only after items are filled, and it shares that list by

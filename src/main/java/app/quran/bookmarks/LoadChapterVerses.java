@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 
-import app.quran.model.ParaAyat;
 
 import app.quran.model.Quran;
 
@@ -61,24 +60,21 @@ implements Function2<Object, Object, Object> {
         // chapter is 1-based and indexes getJuzList at chapter minus 1; chapter 0 or a value
         // beyond the list size throws IndexOutOfBoundsException.
         AyahLoader ayahLoader = new AyahLoader((chapterVersesFragment = this.owner).requireContext());
-        int n = chapterVersesFragment.chapter;
-        int n2 = JuzList.getJuzList().get(n - 1).startPos;
-        n = chapterVersesFragment.chapter;
+        int chapter = chapterVersesFragment.chapter;
+        int startPos = JuzList.getJuzList().get(chapter - 1).startPos;
         // Fetches verses from startPos to endPos of that juz entry.
-        ArrayList arrayList = ayahLoader.getVerses(n2, JuzList.getJuzList().get(n - 1).endPos);
-        Iterator iterator = arrayList.iterator();
+        ArrayList verses = ayahLoader.getVerses(startPos, JuzList.getJuzList().get(chapter - 1).endPos);
+        Iterator iterator = verses.iterator();
         // Items are not cleared first, so running this on a filled list duplicates every row.
         while (iterator.hasNext()) {
-            Quran quran2 = (Quran)iterator.next();
+            Quran verse = (Quran)iterator.next();
             // A verse numbered 1 starts a surah, so a header row (built with true) goes in just
             // before it. For example, a juz crossing two surahs gets two headers.
-            boolean bl = quran2.ayat == 1;
-            if (bl) {
-                chapterVersesFragment.items.add(chapterVersesFragment.buildRow(quran2, true));
+            boolean startsSurah = verse.ayat == 1;
+            if (startsSurah) {
+                chapterVersesFragment.items.add(chapterVersesFragment.buildRow(verse, true));
             }
-            ArrayList<ParaAyat> arrayList2 = chapterVersesFragment.items;
-            ParaAyat paraAyat = chapterVersesFragment.buildRow(quran2, false);
-            arrayList2.add(paraAyat);
+            chapterVersesFragment.items.add(chapterVersesFragment.buildRow(verse, false));
         }
         // A detached fragment has no activity and skips the refresh.
         Activity activity = chapterVersesFragment.getActivity();

@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 
-import app.quran.model.ParaAyat;
 
 import app.quran.model.Quran;
 
@@ -60,24 +59,21 @@ implements Function2<Object, Object, Object> {
         ResultKt.throwOnFailure(object);
         // The stores from InitChapterVerses must already exist, because header rows need them.
         AyahLoader ayahLoader = new AyahLoader((chapterVersesFragment = this.owner).requireContext());
-        int n = chapterVersesFragment.chapter;
+        int chapter = chapterVersesFragment.chapter;
         // chapter is 1-based into getJuzList; chapter minus 1 must be a valid index.
-        int n2 = JuzList.getJuzList().get(n - 1).startPos;
-        n = chapterVersesFragment.chapter;
-        ArrayList arrayList = ayahLoader.getVerses(n2, JuzList.getJuzList().get(n - 1).endPos);
+        int startPos = JuzList.getJuzList().get(chapter - 1).startPos;
+        ArrayList verses = ayahLoader.getVerses(startPos, JuzList.getJuzList().get(chapter - 1).endPos);
         // Items are appended, not replaced; a caller must clear them first to avoid duplicate
         // rows.
-        Iterator iterator = arrayList.iterator();
+        Iterator iterator = verses.iterator();
         while (iterator.hasNext()) {
-            Quran quran2 = (Quran)iterator.next();
+            Quran verse = (Quran)iterator.next();
             // A verse numbered 1 is preceded by its surah header row.
-            boolean bl = quran2.ayat == 1;
-            if (bl) {
-                chapterVersesFragment.items.add(chapterVersesFragment.buildRow(quran2, true));
+            boolean startsSurah = verse.ayat == 1;
+            if (startsSurah) {
+                chapterVersesFragment.items.add(chapterVersesFragment.buildRow(verse, true));
             }
-            ArrayList<ParaAyat> arrayList2 = chapterVersesFragment.items;
-            ParaAyat paraAyat = chapterVersesFragment.buildRow(quran2, false);
-            arrayList2.add(paraAyat);
+            chapterVersesFragment.items.add(chapterVersesFragment.buildRow(verse, false));
         }
         // Refreshes only while an activity is attached.
         Activity activity = chapterVersesFragment.getActivity();
