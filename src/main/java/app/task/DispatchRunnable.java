@@ -20,8 +20,8 @@ import androidx.core.os.TraceCompat;
 import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.appset.EmptyStateView;
-import app.appset.ListBinding;
+import databinding.BookmarkedVersesBinding;
+import databinding.ListBinding;
 import database.AyahLoader;
 import database.BookDbHelper;
 import app.dispatch.HandlerPostTask;
@@ -229,7 +229,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 BookmarkedVersesFragment versesFragment = (BookmarkedVersesFragment) target;
-                EmptyStateView emptyState = versesFragment.binding;
+                BookmarkedVersesBinding emptyState = versesFragment.binding;
                 if (emptyState != null) {
                     final TextView emptyLabel = emptyState.emptyText;
                     final boolean nonEmpty = versesFragment.bookmarks.size() > 0;

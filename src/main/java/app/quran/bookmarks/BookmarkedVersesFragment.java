@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import callbacks.BookmarkCallbacks;
 
-import app.appset.EmptyStateView;
+import databinding.BookmarkedVersesBinding;
 
 import app.quran.list.SurahAdapter;
 
@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class BookmarkedVersesFragment
 extends Fragment {
     public SurahAdapter adapter;
-    public EmptyStateView binding;
+    public BookmarkedVersesBinding binding;
     /**
      * The list is final and shared by reference with the adapter, so it must be changed in place
      * and never reassigned.
@@ -62,22 +62,22 @@ extends Fragment {
             if (textView != null) {
                 // The binding must be set before the adapter and layout manager are attached
                 // through it below.
-                this.binding = new EmptyStateView((FrameLayout)view, recyclerView, textView);
+                this.binding = new BookmarkedVersesBinding((FrameLayout)view, recyclerView, textView);
                 Context context = this.requireContext();
                 // The callbacks receive this fragment so row actions can reach it.
                 BookmarkCallbacks bookmarkCallbacks = new BookmarkCallbacks(this);
                 // The adapter is created on every view creation but reads the same bookmarks list.
                 this.adapter = new SurahAdapter(context, this.bookmarks, bookmarkCallbacks);
-                EmptyStateView emptyStateView = this.binding;
-                if (emptyStateView != null) {
-                    RecyclerView list = emptyStateView.recyclerView;
+                BookmarkedVersesBinding binding = this.binding;
+                if (binding != null) {
+                    RecyclerView list = binding.recyclerView;
                     list.setLayoutManager(new LinearLayoutManager(this.requireContext()));
                 }
-                if ((emptyStateView = this.binding) != null) {
-                    emptyStateView.recyclerView.setAdapter(this.adapter);
+                if ((binding = this.binding) != null) {
+                    binding.recyclerView.setAdapter(this.adapter);
                 }
-                if ((emptyStateView = this.binding) != null) {
-                    return emptyStateView.root;
+                if ((binding = this.binding) != null) {
+                    return binding.root;
                 }
                 // Reached only if the binding is cleared between assignment and return.
                 return null;

@@ -3,7 +3,7 @@ package app.quran.bookmarks;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.appset.ListBinding;
+import databinding.ListBinding;
 
 /** A list fragment whose list DispatchRunnable kind 6 wires once its binding exists. */
 public class RecyclerFragment extends Fragment {

@@ -9,7 +9,7 @@ import callbacks.BookmarkCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 import app.quran.model.Quran;
 import androidx.recyclerview.widget.RecyclerView;
-import app.appset.EmptyStateView;
+import databinding.BookmarkedVersesBinding;
 
 /**
  * Unbookmarks the clicked verse and removes its row from the bookmarks screen that hosts the
@@ -49,9 +49,9 @@ public final class RemoveItemClickListener implements android.view.View.OnClickL
             // the new positions.
             adapterNotifier2.notifyItemRangeChanged(position, arrayList.size());
         }
-        EmptyStateView emptyStateView = bookmarkedVersesFragment.binding;
-        if (emptyStateView != null) {
-            emptyStateView.emptyText.setVisibility(arrayList.size() > 0 ? View.GONE : View.VISIBLE);
+        BookmarkedVersesBinding binding = bookmarkedVersesFragment.binding;
+        if (binding != null) {
+            binding.emptyText.setVisibility(arrayList.size() > 0 ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -1,4 +1,4 @@
-package app.appset;
+package databinding;
 
 import android.view.View;
 
