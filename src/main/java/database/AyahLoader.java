@@ -28,31 +28,31 @@ extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public final void onCreate(SQLiteDatabase db) {
         // A first launch queries before the splash has unpacked anything, so the table starts empty.
-        sQLiteDatabase.execSQL("CREATE TABLE Quran (pos INTEGER PRIMARY KEY, surah INTEGER, ayat INTEGER, indopak TEXT, utsmani TEXT, englishPro TEXT, englishT TEXT, bookMark TEXT)");
+        db.execSQL("CREATE TABLE Quran (pos INTEGER PRIMARY KEY, surah INTEGER, ayat INTEGER, indopak TEXT, utsmani TEXT, englishPro TEXT, englishT TEXT, bookMark TEXT)");
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int n, int n2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     private ArrayList<Quran> query(String selection, String... args) {
         Cursor cursor = this.getReadableDatabase().query("Quran", null, selection, args, null, null, "pos");
-        ArrayList<Quran> arrayList = new ArrayList<Quran>();
+        ArrayList<Quran> rows = new ArrayList<Quran>();
         while (cursor.moveToNext()) {
-            arrayList.add(new Quran(cursor.getInt(0), cursor.getInt(1), cursor.getInt(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7)));
+            rows.add(new Quran(cursor.getInt(0), cursor.getInt(1), cursor.getInt(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7)));
         }
         cursor.close();
-        return arrayList;
+        return rows;
     }
 
     /**
      * The verse at pos (1..6236), or null when there is none.
      */
     public final Quran getAyah(int pos) {
-        ArrayList<Quran> arrayList = this.query("pos = ?", String.valueOf(pos));
-        return arrayList.isEmpty() ? null : arrayList.get(0);
+        ArrayList<Quran> rows = this.query("pos = ?", String.valueOf(pos));
+        return rows.isEmpty() ? null : rows.get(0);
     }
 
     /**

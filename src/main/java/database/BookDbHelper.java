@@ -22,31 +22,31 @@ extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public final void onCreate(SQLiteDatabase db) {
         // A first launch queries before the splash has unpacked anything, so the table starts empty.
-        sQLiteDatabase.execSQL("CREATE TABLE Surah (pos INTEGER PRIMARY KEY, name TEXT, revelation TEXT, verse INTEGER, nameAr TEXT)");
+        db.execSQL("CREATE TABLE Surah (pos INTEGER PRIMARY KEY, name TEXT, revelation TEXT, verse INTEGER, nameAr TEXT)");
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int n, int n2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     private ArrayList<SurahList> query(String selection, String... args) {
         Cursor cursor = this.getReadableDatabase().query("Surah", null, selection, args, null, null, "pos");
-        ArrayList<SurahList> arrayList = new ArrayList<SurahList>();
+        ArrayList<SurahList> rows = new ArrayList<SurahList>();
         while (cursor.moveToNext()) {
-            arrayList.add(new SurahList(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3), cursor.getString(4)));
+            rows.add(new SurahList(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3), cursor.getString(4)));
         }
         cursor.close();
-        return arrayList;
+        return rows;
     }
 
     /**
      * Surah n (1..114), or null when there is none.
      */
-    public final SurahList getSurah(int n) {
-        ArrayList<SurahList> arrayList = this.query("pos = ?", String.valueOf(n));
-        return arrayList.isEmpty() ? null : arrayList.get(0);
+    public final SurahList getSurah(int pos) {
+        ArrayList<SurahList> rows = this.query("pos = ?", String.valueOf(pos));
+        return rows.isEmpty() ? null : rows.get(0);
     }
 
     public final ArrayList<SurahList> getSurahs() {

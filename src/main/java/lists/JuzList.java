@@ -15,10 +15,10 @@ public final class JuzList {
     private static final int[] STARTS = {1, 149, 260, 386, 517, 641, 751, 900, 1042, 1201, 1328, 1479, 1649, 1803, 2030, 2215, 2484, 2674, 2876, 3215, 3386, 3564, 3733, 4090, 4265, 4511, 4706, 5105, 5242, 5673};
 
     public static ArrayList<JuzModel> getJuzList() {
-        ArrayList<JuzModel> arrayList = new ArrayList<JuzModel>();
+        ArrayList<JuzModel> juzList = new ArrayList<JuzModel>();
         for (int i = 0; i < 30; ++i) {
-            arrayList.add(new JuzModel(i + 1, STARTS[i], i < 29 ? STARTS[i + 1] - 1 : 6236));
+            juzList.add(new JuzModel(i + 1, STARTS[i], i < 29 ? STARTS[i + 1] - 1 : 6236));
         }
-        return arrayList;
+        return juzList;
     }
 }

@@ -43,16 +43,16 @@ extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_bookmarked_books, viewGroup, false);
-        int n = R.id.surah_recycler_view;
+        int id = R.id.surah_recycler_view;
         // If the recycler view is missing, the code falls through to the error naming its id.
-        RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, n);
+        RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, id);
         if (recyclerView != null) {
             this.binding = new RecyclerBinding((FrameLayout)view, recyclerView);
             Context context = this.requireContext();
-            ArrayList arrayList = this.books;
+            ArrayList books = this.books;
             // Mode 1 selects the book presentation of QuranListAdapter; ChapterListFragment uses
             // mode 0 for juz entries.
-            this.adapter = new QuranListAdapter(context, arrayList, 1);
+            this.adapter = new QuranListAdapter(context, books, 1);
             RecyclerBinding recyclerBinding = this.binding;
             if (recyclerBinding != null) {
                 RecyclerView recyclerView2 = recyclerBinding.recyclerView;
@@ -70,9 +70,9 @@ extends Fragment {
             // Reached only if the binding is cleared before return.
             return null;
         }
-        String string = view.getResources().getResourceName(n);
+        String name = view.getResources().getResourceName(id);
         StringBuilder stringBuilder = new StringBuilder("Missing required view with ID: ");
-        stringBuilder.append(string);
+        stringBuilder.append(name);
         throw new NullPointerException(stringBuilder.toString());
     }
 

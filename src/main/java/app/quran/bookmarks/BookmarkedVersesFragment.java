@@ -52,12 +52,12 @@ extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_bookmarked_verses, viewGroup, false);
-        int n = R.id.recycler_view;
-        // Each required child view is checked in turn; n tracks the id being checked so the error
+        int id = R.id.recycler_view;
+        // Each required child view is checked in turn; id tracks the id being checked so the error
         // below names the one that was missing.
         RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
-            n = R.id.empty_text;
+            id = R.id.empty_text;
             TextView textView = (TextView)ScreenUtils.findChildViewById(view, R.id.empty_text);
             if (textView != null) {
                 // The binding must be set before the adapter and layout manager are attached
@@ -84,9 +84,9 @@ extends Fragment {
             }
         }
         // Reached when any required child view is absent from the inflated layout.
-        String string = view.getResources().getResourceName(n);
+        String name = view.getResources().getResourceName(id);
         StringBuilder stringBuilder = new StringBuilder("Missing required view with ID: ");
-        stringBuilder.append(string);
+        stringBuilder.append(name);
         throw new NullPointerException(stringBuilder.toString());
     }
 

@@ -35,10 +35,10 @@ extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_chapter_list, viewGroup, false);
-        int n = R.id.juz_recycler_view;
+        int id = R.id.juz_recycler_view;
         // If the recycler view is missing from the layout, the code falls through to the error
         // naming its id.
-        RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, n);
+        RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, id);
         if (recyclerView != null) {
             this.binding = new RecyclerBinding((FrameLayout)view, recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
@@ -48,8 +48,8 @@ extends Fragment {
                 Context context = this.requireContext();
                 // getJuzList supplies the rows directly; mode 0 of QuranListAdapter selects this
                 // list's presentation.
-                ArrayList arrayList = JuzList.getJuzList();
-                recyclerView2.setAdapter(new QuranListAdapter(context, arrayList, 0));
+                ArrayList juzList = JuzList.getJuzList();
+                recyclerView2.setAdapter(new QuranListAdapter(context, juzList, 0));
             }
             if ((recyclerBinding = this.binding) != null) {
                 return recyclerBinding.root;
@@ -57,9 +57,9 @@ extends Fragment {
             // Reached only if the binding is cleared before the view is returned.
             return null;
         }
-        String string = view.getResources().getResourceName(n);
+        String name = view.getResources().getResourceName(id);
         StringBuilder stringBuilder = new StringBuilder("Missing required view with ID: ");
-        stringBuilder.append(string);
+        stringBuilder.append(name);
         throw new NullPointerException(stringBuilder.toString());
     }
 

@@ -65,8 +65,8 @@ extends Fragment {
     public final ArrayList<ParaAyat> items;
     public BookDbHelper verseStore;
 
-    public ChapterVersesFragment(int n) {
-        this.chapter = n;
+    public ChapterVersesFragment(int chapter) {
+        this.chapter = chapter;
         this.items = new ArrayList();
     }
 
@@ -107,10 +107,10 @@ extends Fragment {
     }
 
     /**
-     * Rebuilds items synchronously on the calling thread and scrolls to row n. Because header rows
-     * are included, n counts rows, not verse numbers.
+     * Rebuilds items synchronously on the calling thread and scrolls to that row. Because header rows
+     * are included, row counts rows, not verse numbers.
      */
-    public final void reloadAndScrollTo(int n) {
+    public final void reloadAndScrollTo(int row) {
         ArrayList<ParaAyat> rows = this.items;
         rows.clear();
         SurahAdapter surahAdapter = this.adapter;
@@ -136,12 +136,12 @@ extends Fragment {
         if (surahAdapter != null) {
             surahAdapter.notifyDataSetChanged();
         }
-        // Scrolling happens only for an index inside the rebuilt list; a larger n leaves the
-        // position unchanged. A negative n is not rejected here.
-        if (n < rows.size()) {
+        // Scrolling happens only for an index inside the rebuilt list; a larger row leaves the
+        // position unchanged. A negative row is not rejected here.
+        if (row < rows.size()) {
             ChapterVersesBinding binding = this.binding;
             if (binding != null) {
-                binding.recyclerView.scrollToPosition(n);
+                binding.recyclerView.scrollToPosition(row);
             }
         }
     }
@@ -150,14 +150,14 @@ extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_chapter_verses, viewGroup, false);
-        int n = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, n);
+        int id = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView)ScreenUtils.findChildViewById(view, id);
         if (recyclerView != null) {
-            // n is reassigned before each lookup so the error message names the first missing
+            // id is reassigned before each lookup so the error message names the first missing
             // view.
-            ImageView imageView = (ImageView)ScreenUtils.findChildViewById(view, (n = R.id.search_icon));
+            ImageView imageView = (ImageView)ScreenUtils.findChildViewById(view, (id = R.id.search_icon));
             if (imageView != null) {
-                EditText editText = (EditText)ScreenUtils.findChildViewById(view, (n = R.id.search_edit_text));
+                EditText editText = (EditText)ScreenUtils.findChildViewById(view, (id = R.id.search_edit_text));
                 if (editText != null) {
                     this.binding = new ChapterVersesBinding((CoordinatorLayout)view, recyclerView, imageView, editText);
                     // The load starts before the listeners are set. The adapter is attached later
@@ -178,9 +178,9 @@ extends Fragment {
                 }
             }
         }
-        String string = view.getResources().getResourceName(n);
+        String name = view.getResources().getResourceName(id);
         StringBuilder stringBuilder = new StringBuilder("Missing required view with ID: ");
-        stringBuilder.append(string);
+        stringBuilder.append(name);
         throw new NullPointerException(stringBuilder.toString());
     }
 

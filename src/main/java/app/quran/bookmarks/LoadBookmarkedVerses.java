@@ -58,45 +58,45 @@ implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        int n;
+        int pos;
         // Stops here if the resumed value carries a failure, before any state is touched.
         ResultKt.throwOnFailure(object);
         BookmarkedVersesFragment fragment = this.owner;
         // The shared list is emptied before the query, so a repeat load replaces rows rather than
         // appending duplicates. Until the refresh below runs, the adapter sees an empty list.
         fragment.bookmarks.clear();
-        ArrayList<Quran> arrayList = fragment.bookmarks;
+        ArrayList<Quran> bookmarks = fragment.bookmarks;
         Context context = fragment.requireContext();
         // Selects only rows whose bookMark column equals "T". Each column is read by position, so
         // the table's column order must match the Quran constructor's argument order.
         Cursor cursor = new AyahLoader(context).getReadableDatabase().rawQuery("SELECT * FROM Quran WHERE bookMark == ?", new String[]{"T"});
         Intrinsics.checkNotNullExpressionValue(cursor, "rawQuery(...)");
-        ArrayList<Quran> arrayList2 = new ArrayList<Quran>();
+        ArrayList<Quran> rows = new ArrayList<Quran>();
         // An empty result skips the loop and leaves the list empty.
         if (cursor.moveToFirst()) {
             do {
-                n = cursor.getInt(0);
-                int n2 = cursor.getInt(1);
-                int n3 = cursor.getInt(2);
-                String string2 = cursor.getString(3);
+                pos = cursor.getInt(0);
+                int surah = cursor.getInt(1);
+                int ayat = cursor.getInt(2);
+                String indopak = cursor.getString(3);
                 // Each text column must be non-null; a null value in any of columns 3 to 7 throws
                 // and aborts the whole load.
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = cursor.getString(4);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                String string4 = cursor.getString(5);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                String string5 = cursor.getString(6);
-                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                String string6 = cursor.getString(7);
-                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                arrayList2.add(new Quran(n, n2, n3, string2, string3, string4, string5, string6));
+                Intrinsics.checkNotNullExpressionValue(indopak, "getString(...)");
+                String utsmani = cursor.getString(4);
+                Intrinsics.checkNotNullExpressionValue(utsmani, "getString(...)");
+                String englishPro = cursor.getString(5);
+                Intrinsics.checkNotNullExpressionValue(englishPro, "getString(...)");
+                String englishT = cursor.getString(6);
+                Intrinsics.checkNotNullExpressionValue(englishT, "getString(...)");
+                String bookMark = cursor.getString(7);
+                Intrinsics.checkNotNullExpressionValue(bookMark, "getString(...)");
+                rows.add(new Quran(pos, surah, ayat, indopak, utsmani, englishPro, englishT, bookMark));
             } while (cursor.moveToNext());
         }
         cursor.close();
         // Rows go into a local list first and are added in one step, so the shared list is never
         // partly filled.
-        arrayList.addAll(arrayList2);
+        bookmarks.addAll(rows);
         Activity activity = fragment.getActivity();
         // If the fragment is no longer attached there is no activity, and the refresh is skipped.
         if (activity != null) {

@@ -51,11 +51,11 @@ public final class EntryAdapter extends RecyclerView.Adapter {
         this.details = details;
         this.items = data;
         this.entryCache = new AyahLoader(context);
-        String string = PreferenceManager.getDefaultSharedPreferences(context)
+        String language = PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("LANGUAGE", "en");
         // Digits are formatted for the "LANGUAGE" preference, falling back to "en", and that
         // locale is fixed for this adapter's lifetime.
-        NumberFormat numberFormat = NumberFormat.getInstance(new Locale(string));
+        NumberFormat numberFormat = NumberFormat.getInstance(new Locale(language));
         this.numberFormat = numberFormat;
     }
 
@@ -264,12 +264,12 @@ public final class EntryAdapter extends RecyclerView.Adapter {
      * Renders HTML into styled text, using HtmlParser from API 24 and the older Html.fromHtml
      * below that.
      */
-    public static Spanned toSpanned(String string) {
+    public static Spanned toSpanned(String html) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Spanned spanned = HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            Spanned spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
             return spanned;
         } else {
-            Spanned legacySpanned = Html.fromHtml(string);
+            Spanned legacySpanned = Html.fromHtml(html);
             return legacySpanned;
         }
     }

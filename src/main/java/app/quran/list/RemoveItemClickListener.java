@@ -43,15 +43,15 @@ public final class RemoveItemClickListener implements android.view.View.OnClickL
             adapterNotifier.notifyItemRemoved(position);
         }
         RecyclerView.Adapter adapterNotifier2 = bookmarkedVersesFragment.adapter;
-        ArrayList arrayList = bookmarkedVersesFragment.bookmarks;
+        ArrayList bookmarks = bookmarkedVersesFragment.bookmarks;
         if (adapterNotifier2 != null) {
             // Rows after the removed one shift up, so they are rebound and their listeners capture
             // the new positions.
-            adapterNotifier2.notifyItemRangeChanged(position, arrayList.size());
+            adapterNotifier2.notifyItemRangeChanged(position, bookmarks.size());
         }
         BookmarkedVersesBinding binding = bookmarkedVersesFragment.binding;
         if (binding != null) {
-            binding.emptyText.setVisibility(arrayList.size() > 0 ? View.GONE : View.VISIBLE);
+            binding.emptyText.setVisibility(bookmarks.size() > 0 ? View.GONE : View.VISIBLE);
         }
     }
 }

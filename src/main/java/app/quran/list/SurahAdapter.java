@@ -47,11 +47,11 @@ public final class SurahAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final int viewType;
 
-    public SurahAdapter(Context activity, ArrayList arrayList, BookmarkCallbacks bookmarkCallbacks) {
+    public SurahAdapter(Context activity, ArrayList data, BookmarkCallbacks bookmarkCallbacks) {
         this.viewType = 0;
-        Intrinsics.checkNotNullParameter(arrayList, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.context = activity;
-        this.items = arrayList;
+        this.items = data;
         this.host = bookmarkCallbacks;
         this.bookmarkStore = new AyahLoader(activity);
     }
@@ -97,11 +97,11 @@ public final class SurahAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public SurahAdapter(Context activity, ArrayList arrayList) {
+    public SurahAdapter(Context activity, ArrayList data) {
         this.viewType = 1;
-        Intrinsics.checkNotNullParameter(arrayList, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.context = activity;
-        this.items = arrayList;
+        this.items = data;
         this.bookmarkStore = new AyahLoader(activity);
         // Verse numbers are formatted in the locale of the LANGUAGE preference, defaulting to
         // "en", so digits follow the chosen language.

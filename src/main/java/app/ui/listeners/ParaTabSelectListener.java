@@ -76,9 +76,9 @@ public final class ParaTabSelectListener implements TabLayout.OnTabSelectedListe
                 Intrinsics.checkNotNullParameter(surahActivity, "context");
                 // Position 0 looks up surah 114 and stores SURAH_NO 113; position 113 looks up
                 // surah 1 and stores 0. SURAH_NO is written even when the lookup returns null.
-                final int n = 113 - tab.getPosition();
+                final int surahIndex = 113 - tab.getPosition();
                 final SharedPreferences.Editor edit2 = surahActivity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit();
-                edit2.putInt("SURAH_NO", n);
+                edit2.putInt("SURAH_NO", surahIndex);
                 edit2.apply();
                 break;
             }

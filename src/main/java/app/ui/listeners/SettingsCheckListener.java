@@ -22,9 +22,9 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
     public final KeyEvent.Callback target;
     public final int kind;
 
-    public SettingsCheckListener(KeyEvent.Callback obj, int kind) {
+    public SettingsCheckListener(KeyEvent.Callback target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
