@@ -17,7 +17,7 @@ import android.view.inputmethod.InputContentInfo;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 
-import R.ContentInputConnection;
+import app.textfield.ContentInputConnection;
 import app.accessibility.AccessibilityActionCompat;
 import app.motion.MotionSpec;
 import app.motion.MotionTiming;

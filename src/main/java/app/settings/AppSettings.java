@@ -9,7 +9,7 @@ import app.accessibility.Element;
 /**
  * One object over an owner, its kind saying what the owner is: kind 13 is the settings screen,
  * whose choices go to the "APPLICATION" preferences.
- * Kind 12 carries committed input content (an R.ContentInfo) to ActivityResultHelper.commitContent.
+ * Kind 12 carries committed input content (an app.textfield.ContentInfo) to ActivityResultHelper.commitContent.
  */
 public final class AppSettings {
 

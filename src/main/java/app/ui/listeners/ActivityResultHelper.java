@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 
-import R.ContentInfo;
+import app.textfield.ContentInfo;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppSettings;
 import app.task.DispatchRunnable;
