@@ -134,13 +134,13 @@ class SettingsActivity: AppCompatActivity() {
 
         // ARABIC_TYPE true, the default, selects Arabic-Indic digits; false selects Western Arabic
         // digits.
-        var mAyaType = R.id.arabic_indic
+        var digitsChipId = R.id.arabic_indic
         if ((applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getBoolean("ARABIC_TYPE", true)) {
-            mAyaType = R.id.arabic_indic
+            digitsChipId = R.id.arabic_indic
         }else{
-            mAyaType = R.id.western_arabic
+            digitsChipId = R.id.western_arabic
         }
-        binding.mainSwitch.check(mAyaType)
+        binding.mainSwitch.check(digitsChipId)
         binding.mainSwitch.setOnCheckedChangeListener(SettingsSwitchListener(this, 2))
 
         binding.autoSwitch.isChecked = true
@@ -161,27 +161,27 @@ class SettingsActivity: AppCompatActivity() {
         binding.transliterationSwitch.isChecked = (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getBoolean("TRANSLITERATION", true)
         binding.transliterationSwitch.setOnCheckedChangeListener(SettingsCheckListener(this,2))
 
-        val mData = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("FONT_SIZE", 28f).toInt()
-        binding.fontSizeText.text = "${mData}sp"
+        val fontSize = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("FONT_SIZE", 28f).toInt()
+        binding.fontSizeText.text = "${fontSize}sp"
 
         // Maps a font size in sp to seek-bar progress as (size - 16) / 2, so 28 gives 6 and 18
         // gives 1. Integer division floors odd sizes, so 17 also gives 0.
-        var m = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("FONT_SIZE", 28f).toInt() - 16
-        binding.fontSizeSeekBar.progress = m/2
+        var offset = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("FONT_SIZE", 28f).toInt() - 16
+        binding.fontSizeSeekBar.progress = offset/2
 
-        val mData1 = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18f).toInt()
-        binding.transliterationFontSizeText.text = "${mData1}sp"
+        val transliterationSize = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18f).toInt()
+        binding.transliterationFontSizeText.text = "${transliterationSize}sp"
 
         // The transliteration and translation bars use the same mapping with a default of 18 sp,
         // so their default progress is 1.
-        m = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18f).toInt() - 16
-        binding.transliterationSeekBar.progress = m/2
+        offset = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLITERATION_FONT_SIZE", 18f).toInt() - 16
+        binding.transliterationSeekBar.progress = offset/2
 
-        val mData2 = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18f).toInt()
-        binding.translationFontSizeText.text = "${mData2}sp"
+        val translationSize = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18f).toInt()
+        binding.translationFontSizeText.text = "${translationSize}sp"
 
-        m = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18f).toInt() - 16
-        binding.translationSeekBar.progress = m/2
+        offset = DEFAULT_INDEX + (applicationData.context as SettingsActivity).getSharedPreferences("APPLICATION", MODE_PRIVATE).getFloat("TRANSLATION_FONT_SIZE", 18f).toInt() - 16
+        binding.translationSeekBar.progress = offset/2
 
         binding.fontSizeSeekBar.setOnSeekBarChangeListener(SettingsSeekBarListener(this, 0))
         binding.transliterationSeekBar.setOnSeekBarChangeListener(SettingsSeekBarListener(this, 1))
